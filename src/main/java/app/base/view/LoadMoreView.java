@@ -1,0 +1,11 @@
+package app.base.view;
+
+/**
+ * Paging hooks; stopLoadMore is the closing call paired with loadMore.
+ */
+public interface LoadMoreView {
+
+    void loadMore();
+
+    void stopLoadMore();
+}

@@ -1,0 +1,4 @@
+package app.bravero.api;
+
+public interface FindApiService {
+}

@@ -1,0 +1,22 @@
+package app.bravero.listener
+
+import app.frame.navigation.ArouterNavigator
+import io.reactivex.functions.Consumer
+
+/**
+ * Opens Wifi3NearbyWifiActivity when the permissions were granted.
+ */
+class NearbyWifiConsumer : Consumer<Boolean> {
+        override fun accept(granted: Boolean) {
+        if (granted) {
+            ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3NearbyWifiActivity")
+        }
+    }
+
+    /**
+     * One stateless instance serves every permission request. A denial does nothing.
+     */
+    companion object {
+        val instance = NearbyWifiConsumer()
+    }
+}

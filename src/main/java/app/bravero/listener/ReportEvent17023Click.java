@@ -1,0 +1,25 @@
+package app.bravero.listener;
+
+import android.view.View;
+
+import app.wifi.frame.base.event.EventMessage;
+
+import h.b.a.e_2;
+
+/**
+ * 点击后发送事件 17023
+ */
+public final class ReportEvent17023Click implements View.OnClickListener {
+
+    /**
+     * Stateless, so one shared instance serves every view it is set on.
+     */
+    public static final ReportEvent17023Click INSTANCE = new ReportEvent17023Click();
+
+    @Override
+    public final void onClick(View v) {
+        // A new message with code 17023 is built on each click, so no instance is shared between
+        // posts.
+        e_2.c().c(new EventMessage(17023));
+    }
+}

@@ -1,0 +1,29 @@
+package app.bravero.listener;
+
+import android.view.View;
+
+import app.util.WifiUtils;
+
+import com.zaltavia.module_findyr.fragment.Wifi1MainFragment;
+
+/**
+ * 点击后打开 WiFi 设置
+ */
+public final class Wifi1MainNetSettingsClick implements View.OnClickListener {
+
+    /**
+     * Strong reference to the fragment, kept for as long as the view holds this listener.
+     */
+    public final Wifi1MainFragment fragment;
+
+    public Wifi1MainNetSettingsClick(Wifi1MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // requireContext throws IllegalStateException if the fragment is no longer attached when
+        // the click arrives.
+        WifiUtils.openWifiSettings(fragment.requireContext());
+    }
+}

@@ -1,0 +1,20 @@
+package app.bravero.listener
+
+import android.view.View
+import app.util.WifiUtils
+import c.x.a.n
+import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
+
+class Wifi3PermissionClickListener(val fragment: Wifi3MainFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // With Wi-Fi off, this only tries to turn it on. Permissions are requested on a later
+        // click.
+        if (WifiUtils.isWifiOpen()) {
+            n(fragment.requireActivity())
+                .d(*fragment.getPermissions())
+                .subscribe(Wifi3PermissionConsumer(this))
+        } else {
+            WifiUtils.openWifi(fragment.requireContext())
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.bravero.listener;
+
+import android.view.View;
+
+import app.wifi.frame.base.config.ArouterNavigator;
+
+/**
+ * 跳转到 Wifi3SjjsActivity 的点击监听器
+ */
+public final class Wifi3SjjsNavClick implements View.OnClickListener {
+
+    /**
+     * Stateless, so one shared instance serves every view it is set on.
+     */
+    public static final Wifi3SjjsNavClick INSTANCE = new Wifi3SjjsNavClick();
+
+    @Override
+    public final void onClick(View v) {
+        ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3SjjsActivity");
+    }
+}

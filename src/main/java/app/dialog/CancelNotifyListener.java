@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class CancelNotifyListener implements View.OnClickListener {
+    public final DialogHelper.DialogActionListener callback;
+    public final AlertDialog dialog;
+
+
+    public CancelNotifyListener(AlertDialog dialog, DialogHelper.DialogActionListener callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The dialog is cancelled before callback runs. A null callback throws after the cancel.
+        dialog.cancel();
+        callback.onAction();
+    }
+}

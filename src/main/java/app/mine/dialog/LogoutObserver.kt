@@ -1,0 +1,18 @@
+package app.mine.dialog
+
+import app.base.frame.config.ActivityManager2
+import app.base.observer.BaseNetworkObserver
+import app.prefs.PrefsHelper
+
+import com.zaltavia.frame.api.bean.UserBaseInfoRsp
+import com.zaltavia.frame.api.dto.RespDTO
+
+class LogoutObserver(val parent: LogoutClickListener) :
+    BaseNetworkObserver<RespDTO<UserBaseInfoRsp>>() {
+
+    override fun onNext(t: RespDTO<UserBaseInfoRsp>) {
+        PrefsHelper.open("login_data_file").remove2("key_token")
+        parent.dialog.cancel()
+        ActivityManager2.getInstance().finishAllActivities()
+    }
+}

@@ -1,0 +1,26 @@
+package app.mine.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltavia.module_mine.activity.MediationMainActivity;
+import com.zaltavia.module_mine.activity.MediationSplashStartActivity;
+
+/**
+ * Starts MediationSplashStartActivity from the main screen with an explicit intent that carries no
+ * extras.
+ */
+public class OpenSplashStartClickListener implements View.OnClickListener {
+
+    public final MediationMainActivity activity;
+
+    public OpenSplashStartClickListener(MediationMainActivity activity){
+        this.activity=activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, MediationSplashStartActivity.class);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,16 @@
+package app.mine.listener
+
+import android.view.View
+import android.widget.ImageView
+import com.zaltavia.module_mine.R
+import com.zaltavia.module_mine.activity.SettingActivity
+import app.prefs.PrefsHelper
+
+class SettingToggle2Listener(val activity: SettingActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        activity.findViewById<ImageView>(R.id.iv_toggle2_checked).visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.iv_toggle2_unchecked).visibility = View.GONE
+        PrefsHelper.getInstance().put("is_recommend2", true)
+    }
+}

@@ -1,0 +1,15 @@
+package app.mine.observer
+
+import app.base.observer.BaseNetworkObserver
+import com.zaltavia.frame.api.bean.UserBaseInfoRsp
+import com.zaltavia.frame.api.dto.RespDTO
+import com.zaltavia.module_mine.mvvm.viewmodel.IncomeDetailViewModel
+
+/**
+ * @Description:收益明细
+ */
+class IncomeDetailUserInfoObserver(private val viewModel:IncomeDetailViewModel) : BaseNetworkObserver<RespDTO<UserBaseInfoRsp>>() {
+    override fun onNext(t: RespDTO<UserBaseInfoRsp>) {
+        viewModel.userBaseInfo?.postValue(t.data.busData)
+    }
+}

@@ -1,0 +1,18 @@
+package app.util;
+
+public class WriteTask implements Runnable {
+    public final LogHandler handler;
+    public final String content;
+
+    public WriteTask(LogHandler handler, String content) {
+        this.handler = handler;
+        this.content = content;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the thread started by LogHandler and writes the content captured when the task
+        // was created.
+        LogWriter.writeLog(handler.logWriter, content);
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallpaper.channel;
+
+import android.view.View;
+
+import ui.dialog.PopupDialog;
+
+public final class ModeZeroClickListener implements View.OnClickListener {
+    public final SettingDialogInitializer holder;
+    public final PopupDialog dialog;
+
+    public ModeZeroClickListener(SettingDialogInitializer holder, PopupDialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Requests mode 0 with the initializer's dialog and URL before the popup is dismissed.
+     */
+    @Override
+    public void onClick(View v) {
+        SettingDialog.setWallpaperAsync(holder.dialog, holder.url, 0);
+        dialog.dismiss();
+    }
+}

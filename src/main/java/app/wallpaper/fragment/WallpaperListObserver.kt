@@ -1,0 +1,26 @@
+package app.wallpaper.fragment
+
+import app.base.observer.BaseNetworkObserver
+import com.obretia.module_wallpaper.data.WallpaperListData
+import com.obretia.module_wallpaper.fragment.WallpaperListFragment
+
+/**
+ * A response at page 1 replaces the list. Later responses append to it.
+ */
+class WallpaperListObserver(private val fragment: WallpaperListFragment) : BaseNetworkObserver<WallpaperListData>() {
+    override fun onNext(data: WallpaperListData) {
+        if (data.data.isNotEmpty()) {
+            if (fragment.page == 1) {
+                fragment.adapter.setList(data.data)
+            } else {
+                fragment.adapter.addData(data.data)
+            }
+            fragment.adapter.loadMoreModule.loadMoreComplete()
+        } else {
+            fragment.adapter.loadMoreModule.loadMoreEnd()
+        }
+        // page advances by 10 even on an empty response (1, 11, 21…), so only the first response
+        // replaces the list.
+        fragment.page += 10
+    }
+}

@@ -1,0 +1,28 @@
+package app.wifi.ui
+
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.zaltavia.module_findyr.R
+import com.zaltavia.module_findyr.Wifi1AqjcActivity
+
+/**
+ * Binds a parsed animation to svg2 and starts it.
+ */
+class AqjcSvg2Callback(private val activity: Wifi1AqjcActivity) : SVGAParser.ParseCompletion {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        // The lookup is null when svg2 is not in the current layout, and the parsed item is then
+        // dropped.
+        if (activity.findViewById<SVGAImageView?>(R.id.svg2) != null) {
+            activity.findViewById<SVGAImageView>(R.id.svg2).setVideoItem(videoItem)
+            // Passing true starts playback from frame 0 right after the item is set.
+            activity.findViewById<SVGAImageView>(R.id.svg2).stepToFrame(0, true)
+        }
+    }
+
+    /**
+     * Parse failures are ignored, so svg2 stays without an animation.
+     */
+    override fun onError() {
+    }
+}

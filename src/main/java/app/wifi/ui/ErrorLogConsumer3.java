@@ -1,0 +1,20 @@
+package app.wifi.ui;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs the error and swallows it; a null throwable logs as "throw:null".
+ */
+public final class ErrorLogConsumer3<T> implements Consumer<Throwable> {
+    public static final ErrorLogConsumer3 INSTANCE = new ErrorLogConsumer3();
+
+    public ErrorLogConsumer3() {
+    }
+
+    @Override
+    public final void accept(@h.d.a.i_2 Throwable th) {
+        Log.e("XXXXXX", "throw:" + th);
+    }
+}

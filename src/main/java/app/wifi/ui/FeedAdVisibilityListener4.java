@@ -1,0 +1,28 @@
+package app.wifi.ui;
+
+import android.widget.LinearLayout;
+
+import app.ad.gromore.AdFeedManager;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+/**
+ * Hides the ad container (GONE, 8) on error and shows it (VISIBLE, 0) once a feed ad loads.
+ */
+public final class FeedAdVisibilityListener4 implements AdFeedManager.SingleFeedListener {
+    public final LinearLayout layout;
+
+    public FeedAdVisibilityListener4(LinearLayout linearLayout) {
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public void onError() {
+        this.layout.setVisibility(8);
+    }
+
+    @Override
+    public void onSuccess(@h.d.a.i_2 TTFeedAd tTFeedAd) {
+        this.layout.setVisibility(0);
+    }
+}

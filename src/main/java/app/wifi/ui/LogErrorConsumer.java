@@ -1,0 +1,25 @@
+package app.wifi.ui;
+
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+import h.d.a.i_2;
+
+/**
+ * Observable 出错时打印异常日志
+ */
+public final class LogErrorConsumer<T> implements Consumer<Throwable> {
+
+    /**
+     * Raw-typed shared instance; the type parameter T is never used, since the consumer always
+     * takes a Throwable.
+     */
+    public static final LogErrorConsumer INSTANCE = new LogErrorConsumer<>();
+
+    @Override
+    public final void accept(@i_2 Throwable throwable) {
+        // String concatenation prints "throw:null" for a null throwable instead of failing.
+        Log.e("XXXXXX", "throw:" + throwable);
+    }
+}

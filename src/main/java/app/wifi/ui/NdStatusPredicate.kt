@@ -1,0 +1,17 @@
+package app.wifi.ui
+
+import io.reactivex.functions.Predicate
+
+/**
+ * 返回页面当前是否仍在运行。
+ */
+class NdStatusPredicate<T: Any>(
+    val host: ResultDialogClickListener
+) : Predicate<Long> {
+    /**
+     * The tick value is ignored. Only the activity's running flag decides.
+     */
+    override fun test(it: Long): Boolean {
+        return host.activity.isRunning
+    }
+}

@@ -1,0 +1,25 @@
+package app.wifi.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.opensource.svgaplayer.SVGAImageView
+import com.zaltavia.module_findyr.R
+import com.zaltavia.module_findyr.Wifi1WljsActivity
+
+/**
+ * Marks the first analysis step as done and shows 30% progress.
+ */
+class ScanProgress30Lambda(
+    val activity: Wifi1WljsActivity
+) : () -> Unit {
+    /**
+     * Shows step one's check icon and hides its animation. The text is set whole, so running this
+     * twice leaves the same state.
+     */
+    override fun invoke() {
+        activity.findViewById<ImageView>(R.id.iv_right1).visibility = View.VISIBLE
+        activity.findViewById<SVGAImageView>(R.id.svg1).visibility = View.GONE
+        activity.findViewById<TextView>(R.id.tv_progress).text = "智能网络分析中...30%"
+    }
+}

@@ -1,0 +1,23 @@
+package app.wifi.ui
+
+import android.content.Context
+import android.os.Vibrator
+import android.view.View
+import android.widget.LinearLayout
+import com.opensource.svgaplayer.SVGAImageView
+import com.zaltavia.module_findyr.R
+import com.zaltavia.module_findyr.Wifi1SjcsActivity
+import kotlin.jvm.functions.Function0
+
+internal class Wifi1SjcsFinishAction(private val owner: AdCloseRewardListener) : Function0<Unit> {
+
+    override fun invoke() {
+        owner.owner.owner.findViewById<LinearLayout>(R.id.ll_finish).visibility = View.VISIBLE
+        Wifi1SjcsActivity.requestAd(owner.owner.owner)
+        val vib = owner.owner.owner.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        // Vibrates once: a 100 ms wait, then 100 ms on. A repeat index of -1 means the pattern
+        // does not repeat.
+        vib.vibrate(longArrayOf(100, 100), -1)
+        owner.owner.owner.findViewById<SVGAImageView>(R.id.svg).a(1.0, false)
+    }
+}

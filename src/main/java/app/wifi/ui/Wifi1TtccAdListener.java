@@ -1,0 +1,31 @@
+package app.wifi.ui;
+
+import app.ad.gromore.FullScreenVideoAd;
+
+import com.zaltavia.module_findyr.Wifi1TtccActivity;
+
+/**
+ * Load failure and a cached video both call notifyLoadFinished, so the screen carries on whether
+ * or not the ad loaded.
+ */
+public final class Wifi1TtccAdListener implements FullScreenVideoAd.FullScreenVideoListener {
+    public final Wifi1TtccActivity activity;
+
+    public Wifi1TtccAdListener(Wifi1TtccActivity wifi1TtccActivity) {
+        this.activity = wifi1TtccActivity;
+    }
+
+    @Override
+    public void onLoadFailed() {
+        Wifi1TtccActivity.notifyLoadFinished(this.activity);
+    }
+
+    @Override
+    public void onVideoCached() {
+        Wifi1TtccActivity.notifyLoadFinished(this.activity);
+    }
+
+    @Override
+    public void onAdShow() {
+    }
+}

@@ -1,0 +1,31 @@
+package app.wifi.ui;
+
+import app.ad.gromore.FullScreenVideoAd;
+
+import com.zaltavia.module_findyr.Wifi1XhzqActivity;
+
+/**
+ * Load failure and a cached video both start the animations, so a failed ad never leaves this
+ * screen waiting.
+ */
+public final class Wifi1XhzqAdListener implements FullScreenVideoAd.FullScreenVideoListener {
+    public final Wifi1XhzqActivity activity;
+
+    public Wifi1XhzqAdListener(Wifi1XhzqActivity wifi1XhzqActivity) {
+        this.activity = wifi1XhzqActivity;
+    }
+
+    @Override
+    public void onLoadFailed() {
+        Wifi1XhzqActivity.launchAnimations(this.activity);
+    }
+
+    @Override
+    public void onVideoCached() {
+        Wifi1XhzqActivity.launchAnimations(this.activity);
+    }
+
+    @Override
+    public void onAdShow() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.wifi.ui
+
+import android.view.View
+import android.widget.ImageView
+import com.opensource.svgaplayer.SVGAImageView
+import com.zaltavia.module_findyr.R
+import com.zaltavia.module_findyr.Wifi1XhzqActivity
+import kotlin.jvm.functions.Function0
+
+internal class Wifi1XhzqStateFourAction(private val activity: Wifi1XhzqActivity) : Function0<Unit> {
+    /**
+     * Step four: right images 1–4 visible, svg 1–4 gone. A new step has to be added to every later
+     * state action as well.
+     */
+    override fun invoke() {
+        activity.findViewById<ImageView>(R.id.iv_right1).visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.iv_right2).visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.iv_right3).visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.iv_right4).visibility = View.VISIBLE
+        activity.findViewById<SVGAImageView>(R.id.svg1).visibility = View.GONE
+        activity.findViewById<SVGAImageView>(R.id.svg2).visibility = View.GONE
+        activity.findViewById<SVGAImageView>(R.id.svg3).visibility = View.GONE
+        activity.findViewById<SVGAImageView>(R.id.svg4).visibility = View.GONE
+    }
+}

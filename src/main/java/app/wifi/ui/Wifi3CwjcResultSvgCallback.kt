@@ -1,0 +1,29 @@
+package app.wifi.ui
+
+import app.svga.C
+import c.t.a.p.c_2
+import com.opensource.svgaplayer.SVGAImageView
+import com.zaltavia.module_findyr.R
+import com.zaltavia.module_findyr.Wifi3CwjcResultActivity
+
+/**
+ * SVGA解析回调：解析完成后设置到svg控件并播放。
+ */
+class Wifi3CwjcResultSvgCallback(
+    val activity: Wifi3CwjcResultActivity
+) : c_2 {
+    /**
+     * If svg isn't found, the nullable cast skips playback instead of throwing.
+     */
+    override fun onComplete(videoItem: C) {
+        (activity.findCachedViewById(R.id.svg) as SVGAImageView?)?.apply {
+            setVideoItem(videoItem)
+            a(0, true)
+        }
+    }
+
+    /**
+     * Parse errors are ignored, and the view keeps its current state.
+     */
+    override fun onError() {}
+}

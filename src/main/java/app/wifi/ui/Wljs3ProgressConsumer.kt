@@ -1,0 +1,53 @@
+package app.wifi.ui
+
+import android.widget.TextView
+import app.ad.gromore.RewardVideoManager
+import app.adconfig.AdIdConfig
+import app.wifi.base.common.router.ArouterNavigator
+import com.zaltavia.module_findyr.R
+import com.zaltavia.module_findyr.Wifi3WljsResultActivity
+import io.reactivex.functions.Consumer
+import kotlin.jvm.internal.Ref
+
+/**
+ * Progress follows tickCounter, not the emitted value. Each accepted item adds one, and the first
+ * item is case 1.
+ */
+class Wljs3ProgressConsumer<T : Any>(val host: ResultDialogTapListener, val tickCounter: Ref.IntRef) : Consumer<T> {
+
+    override fun accept(o: T) {
+        // Items must be Numbers; any other type throws ClassCastException.
+        value((o as Number).toLong())
+    }
+
+    fun value(l: Long) {
+        val cnt = ++tickCounter.element
+        when (cnt) {
+            // The first tick pauses running and starts the reward ad. Closing the ad also opens
+            // the finish page.
+            1 -> {
+                (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "10%"
+                host.activity.running = false
+                RewardVideoManager.loadRewardVideo(
+                    host.activity, AdIdConfig.instance.secret,
+                    Wljs3ResultAdListener(this)
+                )
+            }
+            2 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "30%"
+            3 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "60%"
+            4 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "80%"
+            // If tick 5 arrives, the page finishes without the ad. Ticks after 5 do nothing.
+            5 -> {
+                (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "100%"
+                Wifi3WljsResultActivity.getDisposable(host.activity)?.dispose()
+                ArouterNavigator.navigate(
+                    "/moduleCoreFindyr/Wifi3WljsFinishActivity",
+                    host.activity.randomPercent
+                )
+                host.activity.finish()
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.wifi.ui
+
+import app.ad.gromore.RewardListener
+import app.dialog.LoadingDialog
+import app.wifi.frame.config.router.ArouterNavigator
+import app.report.api.ReportUploader
+import com.zaltavia.module_findyr.Wifi3ZfaqResultActivity
+
+class ZfaqAdListener(private val wrapper: ZfaqStepConsumer) : RewardListener {
+    /**
+     * Disposes the timer from getTimerDisposable as soon as the video shows. A null result means
+     * there is nothing to stop.
+     */
+    override fun onAdShow() { Wifi3ZfaqResultActivity.getTimerDisposable(wrapper.host.activity)?.dispose() }
+    override fun onAdVideoBarClick() {}
+    override fun onAdClose(ecpm: String) {
+        LoadingDialog.dismissLoading()
+        ReportUploader.reportGromoreAd(ecpm.toDouble().toInt())
+        ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3ZfaqFinishActivity")
+        wrapper.host.activity.finish()
+    }
+    override fun onAdComplete() {}
+    override fun onAdSkip() {}
+    /**
+     * A failed load puts canNavigate back to true, the value InnerDonePredicate returns.
+     */
+    override fun onError() { wrapper.host.activity.canNavigate = true }
+    override fun onReward(value: Boolean) {}
+}

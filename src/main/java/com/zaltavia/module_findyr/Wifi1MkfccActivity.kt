@@ -1,0 +1,109 @@
+package com.zaltavia.module_findyr
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.widget.LinearLayout
+import app.ad.gromore.AdFeedManager
+import app.ad.gromore.FullScreenVideoAd
+import app.adconfig.AdIdConfig
+import app.wifi.ui.AdFlowMkfccActivity
+import app.wifi.ui.CloseMkfccButton
+import app.wifi.ui.FeedAdSectionVisibility
+import app.wifi.ui.Wifi1MkfccClickListener
+import app.wifi.ui.Wifi1MkfccSvgListener
+import app.util.DensityUtils
+import app.util.ScreenUtils
+import app.util.StatusBarUtils
+import app.svga.p
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.frame.common.mvvm.BaseActivity
+import kotlinx.android.synthetic.main.activity_wifi1_mkfcc.*
+import java.net.URL
+import java.util.Calendar
+
+/**
+ * ARouter registers this screen under this path, so navigation by path must use the same string.
+ */
+@Route(
+    path = "/moduleCoreFindyr/Wifi1MkfccActivity",
+    name = ""
+    )
+/**
+ * Screen showing an SVGA animation above a feed banner, with the back icon and play-video row each
+ * given their own listener.
+ */
+class Wifi1MkfccActivity :BaseActivity(){
+
+    /**
+     * Held in a field so the player stays referenced after initView returns.
+     */
+    var svgaPlayer: p? = null
+    override fun getLayoutId(): Int {
+        return R.layout.activity_wifi1_mkfcc
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+
+    }
+
+    override fun initListener() {
+        iv_back.setOnClickListener(CloseMkfccButton(this))
+        ll_play_video.setOnClickListener(Wifi1MkfccClickListener(this))
+    }
+
+    override fun initView() {
+        // 设置全屏沉浸式状态栏
+        StatusBarUtils.setTranslucentStatusBar(this, false)
+        // The player is built on this activity before the remote animation is requested.
+        svgaPlayer = p(this)
+        svgaPlayer?.a(URL("http://cdn.example/files/1124/09521e28b69c3da1b1b247c5.svga"), Wifi1MkfccSvgListener(this))
+        loadBanner(this@Wifi1MkfccActivity, fl_banner)
+    }
+
+
+    
+    /**
+     * Banner width is screen width minus 34dp in px, converted back to dp for the feed loader.
+     */
+    fun loadBanner(context: Context, fl_banner: LinearLayout){
+        val screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(34F) // 根据实际宽度调整
+        val adWidth = screenWidth.toInt()
+        var params = fl_banner.layoutParams
+        params.width = adWidth
+        fl_banner.layoutParams = params
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth),0f,FeedAdSectionVisibility(fl_banner))
+    }
+
+
+
+    private fun loadAd() {
+        FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.getFullScreenVideoId(), AdFlowMkfccActivity(this))
+    }
+
+    private fun onLoadFinished() {
+
+    }
+
+    /**
+     * Returns an unpadded year.month.day string offset by days; MONTH is zero-based, hence +1.
+     */
+    private fun formatDate(days: Int): String {
+        // 创建 Calendar 实例
+        val calendar = Calendar.getInstance()
+
+        // 增加/减少日期
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+
+        // 格式化日期为 "年.月.日"
+        return "${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DAY_OF_MONTH)}"
+    }
+
+    override fun enableToolbar(): Boolean {
+        return false
+    }
+
+    override fun getToolbarTitle(): String {
+        return ""
+    }
+}
