@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -79,11 +79,11 @@ public class PrefsHelper {
     }
 
     public static SharedPreferences getDefaultPrefs() {
-        return AppUtils2.getContext().getSharedPreferences("user_data_file", Context.MODE_PRIVATE);
+        return AppUtils.getContext().getSharedPreferences("user_data_file", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences getPrefs(@NonNull String name) {
-        return AppUtils2.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return AppUtils.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     // put 也继承了一些建造者（生成器）的思想
