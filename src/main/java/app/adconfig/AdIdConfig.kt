@@ -27,7 +27,7 @@ object AdIdConfig {
      * 初始化sigmob
      */
     fun initSigmob() {
-        val id = ConfigManager.getAppId()
+        val id = ConfigManager.appId
         var sigmobAdAppId = ""
         var sigmobAdAppKey = ""
         // Only WIFIMMQ and TTXXX have Sigmob keys; any other app id leaves both empty and skips
@@ -54,7 +54,7 @@ object AdIdConfig {
      * single call.
      */
     fun initAdSdks() {
-        val id = ConfigManager.getAppId()
+        val id = ConfigManager.appId
         var adAppId = ""
         var adAppName = ""
         var adAppKey = ""

@@ -18,7 +18,7 @@ object KsAdInitializer {
     fun initKuaishou() {
         var ksAdAppId = ""
         var adAppName = ""
-        val id = ConfigManager.getAppId()
+        val id = ConfigManager.appId
         // There is no empty check here, so an unknown app id still calls KsAdSDK.init with an
         // empty id and name.
         when (id) {

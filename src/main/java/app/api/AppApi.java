@@ -8,9 +8,9 @@ import com.zaltavia.frame.api.dto.RespDTO;
 
 import io.reactivex.Observable;
 
-import j.c.a_2;
-import j.c.i_2;
-import j.c.o;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -19,12 +19,12 @@ import okhttp3.RequestBody;
  * response types match NavigationObserver, WechatSecretObserver and UpdateVersion2Observer.
  */
 public interface AppApi {
-    @o("https://user.api.example/appUpdate/V2")
-    Observable<RespDTO<BusDataDTO<UpdateVersion2Data>>> getAppUpdateV2(@i_2("sign") String sign, @a_2 RequestBody body);
+    @POST("https://user.api.example/appUpdate/V2")
+    Observable<RespDTO<BusDataDTO<UpdateVersion2Data>>> getAppUpdateV2(@Header("sign") String sign, @Body RequestBody body);
 
-    @o("https://user.api.example/config/app")
-    Observable<RespDTO<BusDataDTO<NavigationData>>> getAppConfig(@i_2("sign") String sign, @a_2 RequestBody body);
+    @POST("https://user.api.example/config/app")
+    Observable<RespDTO<BusDataDTO<NavigationData>>> getAppConfig(@Header("sign") String sign, @Body RequestBody body);
 
-    @o("https://user.api.example/wechatAppId")
-    Observable<RespDTO<WechatSecretData>> getWechatAppId(@i_2("sign") String sign, @a_2 RequestBody body);
+    @POST("https://user.api.example/wechatAppId")
+    Observable<RespDTO<WechatSecretData>> getWechatAppId(@Header("sign") String sign, @Body RequestBody body);
 }

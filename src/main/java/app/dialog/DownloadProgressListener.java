@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import app.util.ToastUtils;
-import c.o.a.a.c_2;
-import c.o.a.b.a.b_2;
+import app.download.core.dialog.AppDialog;
+import app.download.core.task.callback.DownloadCallback;
 
 import java.io.File;
 
 /**
  * Reflects download state in the dialog's button and progress bar.
  */
-public final class DownloadProgressListener implements b_2 {
+public final class DownloadProgressListener implements DownloadCallback {
     public final Button button;
     public final boolean silent;
     public final ProgressBar progressBar;
@@ -27,14 +27,14 @@ public final class DownloadProgressListener implements b_2 {
     }
 
     @Override
-    public void a(boolean downloading) {
+    public void onAlreadyRunning(boolean downloading) {
         if (downloading) {
             ToastUtils.show("已经在下载中,请勿重复下载。");
         }
     }
 
     @Override
-    public void n(String title) {
+    public void onMessage(String title) {
         button.setVisibility(View.GONE);
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
@@ -49,7 +49,7 @@ public final class DownloadProgressListener implements b_2 {
     }
 
     @Override
-    public void a(long progress, long max, boolean changed) {
+    public void onProgress(long progress, long max, boolean changed) {
         // Updates only when changed is true. The long values are cast to int for the bar.
         if (changed) {
             progressBar.setMax((int) max);
@@ -58,15 +58,15 @@ public final class DownloadProgressListener implements b_2 {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         // In silent mode the dialog stays open after the file arrives.
         if (!silent) {
-            c_2.INSTANCE.dismissDialog();
+            AppDialog.INSTANCE.dismissDialog();
         }
     }
 
     @Override
-    public void a(Exception error) {
+    public void onFailure(Exception error) {
         // On error the bar is hidden the same way as on cancel, and the button offers a retry.
         progressBar.setVisibility(View.INVISIBLE);
         this.button.setVisibility(View.VISIBLE);

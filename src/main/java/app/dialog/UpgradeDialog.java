@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c.o.a.a.c_2;
-import c.o.a.b.b_2;
+import app.download.core.dialog.AppDialog;
+import app.download.core.task.DownloadTask;
 
 import com.zaltavia.view.MyImageView;
 import com.zaltavia.view.R;
@@ -21,7 +21,7 @@ public class UpgradeDialog {
     TextView content = dialogView.findViewById(R.id.pop_msg);
     content.setText(msg);
     MyImageView diss = dialogView.findViewById(R.id.pop_diss);
-    diss.setOnClickListener(v -> c_2.INSTANCE.dismissDialog());
+    diss.setOnClickListener(v -> AppDialog.INSTANCE.dismissDialog());
     // Mode 1 hides the close icon, makes the download listener silent and passes false to
     // showDialog.
     diss.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
@@ -30,16 +30,16 @@ public class UpgradeDialog {
     confirm.setOnClickListener(v -> {
             // Every tap builds and starts a new request. The version is boxed to Integer, so that
             // overload of a is chosen.
-            new b_2.a_2()
-                    .a(url)
-                    .a(Integer.valueOf(version))
-                    .f("SxyAppUpdater.apk")
-                    .g(true)
-                    .a(context)
-                    .a(new DownloadProgressListener(confirm, progressBar, mode == 1))
-                    .a();
+            new DownloadTask.Builder()
+                    .url(url)
+                    .versionCode(Integer.valueOf(version))
+                    .fileName("SxyAppUpdater.apk")
+                    .autoInstall(true)
+                    .context(context)
+                    .listener(new DownloadProgressListener(confirm, progressBar, mode == 1))
+                    .start();
     });
     // The view is shown only after all its listeners are wired.
-    c_2.INSTANCE.showDialog(context, dialogView, mode != 1);
+    AppDialog.INSTANCE.showDialog(context, dialogView, mode != 1);
   }
 }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import app.ui.util.AppUtils
+import app.util.AppUtils
 import app.util.DensityUtils
 import com.zaltavia.view.R
 

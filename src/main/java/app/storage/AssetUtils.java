@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -30,7 +30,7 @@ public class AssetUtils {
         // the result.
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            AssetManager assetManager = AppUtils2.getContext().getAssets();
+            AssetManager assetManager = AppUtils.getContext().getAssets();
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(assetId)));
             String line;

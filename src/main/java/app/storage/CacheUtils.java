@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.File;
 
@@ -13,9 +13,9 @@ public class CacheUtils {
      */
     public static void clearCache() {
         // deleteRecursively removes the cache directories themselves as well as their contents.
-        FileUtils.deleteRecursively(AppUtils2.getContext().getCacheDir());
+        FileUtils.deleteRecursively(AppUtils.getContext().getCacheDir());
         if (FileUtils.isExternalStorageMounted()) {
-            FileUtils.deleteRecursively(AppUtils2.getContext().getExternalCacheDir());
+            FileUtils.deleteRecursively(AppUtils.getContext().getExternalCacheDir());
         }
     }
 
@@ -27,12 +27,12 @@ public class CacheUtils {
     public static String getCachePath() {
         File cacheDir = null;
         if (FileUtils.isExternalStorageMounted()) {
-            cacheDir = AppUtils2.getContext().getExternalCacheDir();
+            cacheDir = AppUtils.getContext().getExternalCacheDir();
         }
         // Falls back to internal cache when external storage is not mounted or getExternalCacheDir
         // returns null.
         if (cacheDir == null) {
-            cacheDir = AppUtils2.getContext().getCacheDir();
+            cacheDir = AppUtils.getContext().getCacheDir();
         }
         return cacheDir.getAbsolutePath();
     }
@@ -43,11 +43,11 @@ public class CacheUtils {
      * @return 缓存大小
      */
     public static String getCacheSize() {
-        long size = FileUtils.getFolderSize(AppUtils2.getContext().getCacheDir());
+        long size = FileUtils.getFolderSize(AppUtils.getContext().getCacheDir());
         if (FileUtils.isExternalStorageMounted()) {
             // External cache is counted only while mounted, so the total can shrink when storage
             // is removed.
-            size += FileUtils.getFolderSize(AppUtils2.getContext().getExternalCacheDir());
+            size += FileUtils.getFolderSize(AppUtils.getContext().getExternalCacheDir());
         }
         return FileUtils.formatFileSize(size);
     }

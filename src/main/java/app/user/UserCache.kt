@@ -34,42 +34,42 @@ class UserCache(ctx: Context) {
     }
 
     fun insert(user: User) {
-        userDao.b(user)
+        userDao.insert(user)
     }
 
     fun update(user: User) {
-        userDao.i(user)
+        userDao.update(user)
     }
 
     fun delete(user: User) {
-        userDao.n(user)
+        userDao.delete(user)
     }
 
     fun findById(id: Long): MutableList<User> {
-        return userDao.p().a(UserDao.Properties._id.a(id)).g();
+        return userDao.queryBuilder().where(UserDao.Properties._id.eq(id)).list();
     }
 
     fun findByUserId(userId: String): MutableList<User> {
-        return userDao.p().a(UserDao.Properties.User_id.a(userId)).g();
+        return userDao.queryBuilder().where(UserDao.Properties.User_id.eq(userId)).list();
     }
 
     /**
      * 根据一些条件查询User
      */
     fun findBySearchList( searchList: List<Search>): MutableList<User> {
-        return  userDao.p().a(UserDao.Properties.SearchList.a(searchList)).g();
+        return  userDao.queryBuilder().where(UserDao.Properties.SearchList.eq(searchList)).list();
     }
 
 
 
     fun save(user: User){
-        userDao.h(user)
+        userDao.save(user)
     }
 
 
 
     fun deleteById(id: Long){
-        userDao.c(id)
+        userDao.deleteByKey(id)
     }
 
 }

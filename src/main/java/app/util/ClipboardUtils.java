@@ -22,7 +22,7 @@ public class ClipboardUtils {
      * @param text 要复制的文本内容
      */
     public static void copyToClipboard(@NonNull String text) {
-        ClipboardManager clipboard = (ClipboardManager) AppUtils2.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) AppUtils.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", text);
         clipboard.setPrimaryClip(clip);
     }
@@ -45,7 +45,7 @@ public class ClipboardUtils {
         // This "" is returned only if an exception is thrown before the null assignment below.
         String string="";
         try {
-            ClipboardManager clipboard = (ClipboardManager) AppUtils2.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) AppUtils.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = clipboard.getPrimaryClip();
             if (clip != null && clip.getItemCount() > 0 && clip.getItemAt(0) != null) {
                 ClipData.Item item = clip.getItemAt(0);

@@ -5,10 +5,10 @@ import android.content.Context;
 public class DensityUtils {
 
     /**
-     * Resolved once at class load, so AppUtils2.getApp() must already return the application
+     * Resolved once at class load, so AppUtils.getApp() must already return the application
      * before any method here is first used.
      */
-    public static Context appContext = AppUtils2.getApp().getApplicationContext();
+    public static Context appContext = AppUtils.getApp().getApplicationContext();
 
     public static int dpToPx(float dp) {
         float f = appContext.getResources().getDisplayMetrics().density;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class DeviceInfoJson {
 
     public String buildDeviceInfoJson() {
-        AppUtils2.getApp();
+        AppUtils.getApp();
         JSONObject deviceInfoJson = new JSONObject();
         try {
             // Every put follows the same pattern: on a JSONException the same key is tried once
@@ -50,7 +50,7 @@ public class DeviceInfoJson {
             // device id, which is empty on failure. If that id comes back null, org.json's put
             // removes the key, so "Imei" can be absent from the output. On a JSONException the
             // retry writes an empty string instead of the id.
-            deviceInfoJson.put("Imei", DeviceIdUtils.getDeviceIdOrFallback(AppUtils2.getApp()));
+            deviceInfoJson.put("Imei", DeviceIdUtils.getDeviceIdOrFallback(AppUtils.getApp()));
         } catch (JSONException e) {
             try {
                 deviceInfoJson.put("Imei", "");

@@ -11,13 +11,13 @@ public class KeyboardUtils {
      * with no forcing.
      */
     public static void showKeyboard(View view) {
-        InputMethodManager inputMethodManager = (InputMethodManager) AppUtils2.getApp()
+        InputMethodManager inputMethodManager = (InputMethodManager) AppUtils.getApp()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(view, 0);
     }
 
     public static void hideKeyboard(View view) {
-        InputMethodManager inputMethodManager = (InputMethodManager) AppUtils2.getApp()
+        InputMethodManager inputMethodManager = (InputMethodManager) AppUtils.getApp()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // A detached view has a null window token, in which case nothing is hidden.
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -27,7 +27,7 @@ public class KeyboardUtils {
      * Shows the keyboard again only when the hide call reports success, and returns that result.
      */
     public static boolean hideThenShowKeyboard(View view) {
-        InputMethodManager inputMethodManager = (InputMethodManager) AppUtils2.getApp()
+        InputMethodManager inputMethodManager = (InputMethodManager) AppUtils.getApp()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean result = inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         if (result)

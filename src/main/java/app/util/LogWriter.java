@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
-import c.c.a.b.a_2;
-import c.c.a.f.h_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.google.gson.Gson;
 import com.zaltavia.utils.bean.CityBean;
@@ -117,7 +117,7 @@ public class LogWriter {
             ToastUtils.show("请稍后！正在初始化城市数据。");
             return;
         }
-        h_2 pickerView = new a_2(context, (options1, option2, options3, v) -> {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(context, (options1, option2, options3, v) -> {
             // All three indices are read whatever pickerLevel is. This relies on every city having
             // at least one district entry.
             provinceIndex = options1;
@@ -133,24 +133,24 @@ public class LogWriter {
                     districts.get(options1).get(option2).get(options3).getId());
             //展示选中的城市
             showSelection(selectedProvince, selectedCity, selectedDistrict);
-        }).c(pickerTitle)
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .j(Color.parseColor("#1A8AFA"))
-                .c(Color.parseColor("#1A8AFA"))
-                .d(20)
-                .a(provinceIndex, cityIndex, districtIndex)
-                .a();
+        }).setTitleText(pickerTitle)
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setSubmitColor(Color.parseColor("#1A8AFA"))
+                .setCancelColor(Color.parseColor("#1A8AFA"))
+                .setContentTextSize(20)
+                .setSelectOptions(provinceIndex, cityIndex, districtIndex)
+                .build();
         // The level decides how many columns are offered. Any value other than 1 or 2 shows all
         // three.
         if(pickerLevel == LEVEL_PROVINCE){
-            pickerView.a(provinces);
+            pickerView.setPicker(provinces);
         }else if(pickerLevel == LEVEL_CITY){
-            pickerView.a(provinces, cities);
+            pickerView.setPicker(provinces, cities);
         }else{
-            pickerView.b(provinces, cities, districts);
+            pickerView.setPicker(provinces, cities, districts);
         }
-        pickerView.l();
+        pickerView.show();
     }
 
     /**

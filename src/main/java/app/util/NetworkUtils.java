@@ -28,7 +28,7 @@ public class NetworkUtils {
      * than Wi-Fi and mobile give NO_NET.
      */
     public static NetworkType getNetworkType() {
-        ConnectivityManager cm = (ConnectivityManager) AppUtils2.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) AppUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         NetworkType networkType = NetworkType.NO_NET;
         if (networkInfo != null) {
@@ -49,7 +49,7 @@ public class NetworkUtils {
 
     public static boolean isMobileConnected() {
 
-        ConnectivityManager cm = (ConnectivityManager) AppUtils2.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) AppUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
         }
@@ -60,7 +60,7 @@ public class NetworkUtils {
     }
 
     public static boolean isWifiConnected() {
-        ConnectivityManager cm = (ConnectivityManager) AppUtils2.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) AppUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
         }

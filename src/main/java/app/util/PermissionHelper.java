@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c.x.a.n;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class PermissionHelper {
 
@@ -15,8 +15,8 @@ public class PermissionHelper {
      */
     @SuppressLint("CheckResult")
     public static void requestStoragePermissions(FragmentActivity activity) {
-        n requester = new n(activity);
-        requester.d(
+        RxPermissions requester = new RxPermissions(activity);
+        requester.request(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)

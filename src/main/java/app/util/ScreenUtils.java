@@ -27,7 +27,7 @@ public class ScreenUtils {
 
     // 获取屏幕高度（以像素为单位）
     public static int getScreenHeight() {
-        WindowManager wm = (WindowManager) AppUtils2.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) AppUtils.getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         Display display = wm.getDefaultDisplay();
         // Metrics follow the current rotation, so width and height swap in landscape.
@@ -37,7 +37,7 @@ public class ScreenUtils {
 
     // 获取屏幕宽度（以像素为单位）
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) AppUtils2.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) AppUtils.getContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         Display display = wm.getDefaultDisplay();
         display.getMetrics(metrics);
@@ -59,15 +59,15 @@ public class ScreenUtils {
             obj = c.newInstance();
             field = c.getField("status_bar_height");
             x = Integer.parseInt(field.get(obj).toString());
-            statusBarHeight = AppUtils2.getContext().getResources().getDimensionPixelSize(x);
+            statusBarHeight = AppUtils.getContext().getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (statusBarHeight == -1) {
-            int resourceId = AppUtils2.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int resourceId = AppUtils.getContext().getResources().getIdentifier("status_bar_height", "dimen", "android");
             // getIdentifier returns 0 when the resource does not exist.
             if (resourceId > 0) {
-                statusBarHeight = AppUtils2.getContext().getResources().getDimensionPixelSize(resourceId);
+                statusBarHeight = AppUtils.getContext().getResources().getDimensionPixelSize(resourceId);
             }
         }
         return statusBarHeight;

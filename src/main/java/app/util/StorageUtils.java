@@ -102,7 +102,7 @@ public class StorageUtils {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName =  timeStamp  + ext + ".jpg";
         // App-specific external pictures directory.
-        String storageDir = AppUtils2.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        String storageDir = AppUtils.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
         return storageDir + File.separator + imageFileName;
     }
 

@@ -48,7 +48,7 @@ class JsBridge {
     @JavascriptInterface
     fun getAppId(): String {
 
-        return ConfigManager.getAppId()
+        return ConfigManager.appId
     }
 
 

@@ -19,7 +19,7 @@ public final class FeedAdLayoutListener implements AdFeedManager.SingleFeedListe
     }
 
     @Override
-    public void onSuccess(@h.d.a.i_2 TTFeedAd ad) {
+    public void onSuccess(@org.jetbrains.annotations.Nullable TTFeedAd ad) {
         this.layout.setVisibility(View.VISIBLE);
     }
 

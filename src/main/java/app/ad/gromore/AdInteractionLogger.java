@@ -12,21 +12,21 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 public final class AdInteractionLogger implements TTNativeExpressAd.ExpressAdInteractionListener {
 
     @Override
-    public void onAdClicked(@h.d.a.i_2 View view, int type) {
+    public void onAdClicked(@org.jetbrains.annotations.Nullable View view, int type) {
     }
 
     @Override
-    public void onAdShow(@h.d.a.i_2 View view, int type) {
+    public void onAdShow(@org.jetbrains.annotations.Nullable View view, int type) {
         Log.e("XXXXXXXX", "44444444");
     }
 
     @Override
-    public void onRenderFail(@h.d.a.i_2 View view, @h.d.a.i_2 String msg, int code) {
+    public void onRenderFail(@org.jetbrains.annotations.Nullable View view, @org.jetbrains.annotations.Nullable String msg, int code) {
         Log.e("XXXXXXXX", "33333333");
     }
 
     @Override
-    public void onRenderSuccess(@h.d.a.i_2 View view, float width, float height) {
+    public void onRenderSuccess(@org.jetbrains.annotations.Nullable View view, float width, float height) {
         Log.e("XXXXXXXX", "2222222");
     }
 }

@@ -11,11 +11,11 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 public final class MediationRenderListener implements MediationExpressRenderListener {
 
     @Override
-    public void onRenderFail(@h.d.a.i_2 View view, @h.d.a.i_2 String msg, int code) {
+    public void onRenderFail(@org.jetbrains.annotations.Nullable View view, @org.jetbrains.annotations.Nullable String msg, int code) {
     }
 
     @Override
-    public void onRenderSuccess(@h.d.a.i_2 View view, float width, float height, boolean isExpress) {
+    public void onRenderSuccess(@org.jetbrains.annotations.Nullable View view, float width, float height, boolean isExpress) {
     }
 
     @Override

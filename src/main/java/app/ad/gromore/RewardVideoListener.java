@@ -56,7 +56,7 @@ public final class RewardVideoListener implements TTRewardVideoAd.RewardAdIntera
     }
 
     @Override
-    public void onRewardVerify(boolean rewardVerify, int rewardAmount, @h.d.a.i_2 String rewardName, int errorCode, @h.d.a.i_2 String errorMsg) {
+    public void onRewardVerify(boolean rewardVerify, int rewardAmount, @org.jetbrains.annotations.Nullable String rewardName, int errorCode, @org.jetbrains.annotations.Nullable String errorMsg) {
 
     }
 
@@ -64,7 +64,7 @@ public final class RewardVideoListener implements TTRewardVideoAd.RewardAdIntera
     public void onRewardArrived(
             boolean isRewardValid,
             int rewardType,
-            @h.d.a.i_2
+            @org.jetbrains.annotations.Nullable
                     Bundle extraInfo) {
         // Only validity is passed on; rewardType and extraInfo are not forwarded.
         this.owner.listener.onReward(isRewardValid);

@@ -20,6 +20,7 @@ class SplashAdLoader {
         fun onError()
         fun onTimeout()
         fun onSuccess(ad: CSJSplashAd?)
+        fun onClose()
     }
 
     fun loadSplashAd(

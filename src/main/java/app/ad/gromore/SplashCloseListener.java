@@ -13,15 +13,15 @@ public final class SplashCloseListener implements CSJSplashAd.SplashAdListener {
     }
 
     @Override
-    public void onSplashAdShow(@h.d.a.i_2 CSJSplashAd splashAd) {
+    public void onSplashAdShow(@org.jetbrains.annotations.Nullable CSJSplashAd splashAd) {
     }
 
     @Override
-    public void onSplashAdClick(@h.d.a.i_2 CSJSplashAd splashAd) {
+    public void onSplashAdClick(@org.jetbrains.annotations.Nullable CSJSplashAd splashAd) {
     }
 
     @Override
-    public void onSplashAdClose(@h.d.a.i_2 CSJSplashAd splashAd, int closeType) {
+    public void onSplashAdClose(@org.jetbrains.annotations.Nullable CSJSplashAd splashAd, int closeType) {
         this.splashCallback.callback.onClose();
     }
 }

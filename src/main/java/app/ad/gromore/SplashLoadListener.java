@@ -9,14 +9,14 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
  * is reported only after rendering.
  */
 public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener {
-    public final SplashAdManager.SplashListener callback;
+    public final SplashAdLoader.SplashListener callback;
 
-    public SplashLoadListener(SplashAdManager.SplashListener callback) {
+    public SplashLoadListener(SplashAdLoader.SplashListener callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onSplashLoadFail(@h.d.a.i_2 CSJAdError error) {
+    public void onSplashLoadFail(@org.jetbrains.annotations.Nullable CSJAdError error) {
         this.callback.onError();
     }
 
@@ -26,15 +26,15 @@ public final class SplashLoadListener implements TTAdNative.CSJSplashAdListener 
 
     @Override
     public void onSplashRenderFail(
-            @h.d.a.i_2
+            @org.jetbrains.annotations.Nullable
                     CSJSplashAd splashAd,
-            @h.d.a.i_2
+            @org.jetbrains.annotations.Nullable
                     CSJAdError error) {
         this.callback.onError();
     }
 
     @Override
-    public void onSplashRenderSuccess(@h.d.a.i_2 CSJSplashAd splashAd) {
+    public void onSplashRenderSuccess(@org.jetbrains.annotations.Nullable CSJSplashAd splashAd) {
         // The close listener is attached only to a non-null ad, but onSuccess is still called when
         // splashAd is null.
         if (splashAd != null) {

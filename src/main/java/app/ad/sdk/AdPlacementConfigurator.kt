@@ -17,46 +17,46 @@ object AdPlacementConfigurator {
         // leaves every placement empty.
         if (adConfigData.isEmpty()) {
             // 无配置时，清空全部
-            PrefsHelper.getDefault().put("ad_splash_new", "")
-            PrefsHelper.getDefault().put("ad_express_home_page_new", "")
-            PrefsHelper.getDefault().put("ad_banner_detail_new", "")
-            PrefsHelper.getDefault().put("ad_banner_detail_comment_new", "")
-            PrefsHelper.getDefault().put("ad_banner_mine_new", "")
-            PrefsHelper.getDefault().put("ad_video_dialog_new", "")
-            PrefsHelper.getDefault().put("ad_express_dialog_new", "")
-            PrefsHelper.getDefault().put("ad_express_draw_new", "")
-            PrefsHelper.getDefault().put("ad_banner_game_new", "")
-            PrefsHelper.getDefault().put("ad_express_home_page_vertical_new", "")
-            PrefsHelper.getDefault().put("ad_banner_search_new", "")
-            PrefsHelper.getDefault().put("short_video_banner", "")
-            PrefsHelper.getDefault().put("news_detail_banner", "")
-            PrefsHelper.getDefault().put("short_video_express", "")
-            PrefsHelper.getDefault().put("short_video_full_screen", "")
-            PrefsHelper.getDefault().put("news_list_express", "")
-            PrefsHelper.getDefault().put("news_detail_express", "")
-            PrefsHelper.getDefault().put("news_detail_recommend_express", "")
-            PrefsHelper.getDefault().put("short_video_interaction", "")
+            PrefsHelper.openDefault().put("ad_splash_new", "")
+            PrefsHelper.openDefault().put("ad_express_home_page_new", "")
+            PrefsHelper.openDefault().put("ad_banner_detail_new", "")
+            PrefsHelper.openDefault().put("ad_banner_detail_comment_new", "")
+            PrefsHelper.openDefault().put("ad_banner_mine_new", "")
+            PrefsHelper.openDefault().put("ad_video_dialog_new", "")
+            PrefsHelper.openDefault().put("ad_express_dialog_new", "")
+            PrefsHelper.openDefault().put("ad_express_draw_new", "")
+            PrefsHelper.openDefault().put("ad_banner_game_new", "")
+            PrefsHelper.openDefault().put("ad_express_home_page_vertical_new", "")
+            PrefsHelper.openDefault().put("ad_banner_search_new", "")
+            PrefsHelper.openDefault().put("short_video_banner", "")
+            PrefsHelper.openDefault().put("news_detail_banner", "")
+            PrefsHelper.openDefault().put("short_video_express", "")
+            PrefsHelper.openDefault().put("short_video_full_screen", "")
+            PrefsHelper.openDefault().put("news_list_express", "")
+            PrefsHelper.openDefault().put("news_detail_express", "")
+            PrefsHelper.openDefault().put("news_detail_recommend_express", "")
+            PrefsHelper.openDefault().put("short_video_interaction", "")
         } else {
             // 先清空
-            PrefsHelper.getDefault().put("ad_splash_new", "")
-            PrefsHelper.getDefault().put("ad_express_home_page_new", "")
-            PrefsHelper.getDefault().put("ad_banner_detail_new", "")
-            PrefsHelper.getDefault().put("ad_banner_detail_comment_new", "")
-            PrefsHelper.getDefault().put("ad_banner_mine_new", "")
-            PrefsHelper.getDefault().put("ad_video_dialog_new", "")
-            PrefsHelper.getDefault().put("ad_express_dialog_new", "")
-            PrefsHelper.getDefault().put("ad_express_draw_new", "")
-            PrefsHelper.getDefault().put("ad_banner_game_new", "")
-            PrefsHelper.getDefault().put("ad_express_home_page_vertical_new", "")
-            PrefsHelper.getDefault().put("ad_banner_search_new", "")
-            PrefsHelper.getDefault().put("short_video_banner", "")
-            PrefsHelper.getDefault().put("news_detail_banner", "")
-            PrefsHelper.getDefault().put("short_video_express", "")
-            PrefsHelper.getDefault().put("short_video_full_screen", "")
-            PrefsHelper.getDefault().put("news_list_express", "")
-            PrefsHelper.getDefault().put("news_detail_express", "")
-            PrefsHelper.getDefault().put("news_detail_recommend_express", "")
-            PrefsHelper.getDefault().put("short_video_interaction", "")
+            PrefsHelper.openDefault().put("ad_splash_new", "")
+            PrefsHelper.openDefault().put("ad_express_home_page_new", "")
+            PrefsHelper.openDefault().put("ad_banner_detail_new", "")
+            PrefsHelper.openDefault().put("ad_banner_detail_comment_new", "")
+            PrefsHelper.openDefault().put("ad_banner_mine_new", "")
+            PrefsHelper.openDefault().put("ad_video_dialog_new", "")
+            PrefsHelper.openDefault().put("ad_express_dialog_new", "")
+            PrefsHelper.openDefault().put("ad_express_draw_new", "")
+            PrefsHelper.openDefault().put("ad_banner_game_new", "")
+            PrefsHelper.openDefault().put("ad_express_home_page_vertical_new", "")
+            PrefsHelper.openDefault().put("ad_banner_search_new", "")
+            PrefsHelper.openDefault().put("short_video_banner", "")
+            PrefsHelper.openDefault().put("news_detail_banner", "")
+            PrefsHelper.openDefault().put("short_video_express", "")
+            PrefsHelper.openDefault().put("short_video_full_screen", "")
+            PrefsHelper.openDefault().put("news_list_express", "")
+            PrefsHelper.openDefault().put("news_detail_express", "")
+            PrefsHelper.openDefault().put("news_detail_recommend_express", "")
+            PrefsHelper.openDefault().put("short_video_interaction", "")
 
             // Entries are applied in list order, so when two share a type_id, the last one's JSON
             // overwrites the keys.
@@ -67,41 +67,41 @@ object AdPlacementConfigurator {
                     "1" -> {
                         // Each key stores the whole BusData entry as JSON, not a single field of
                         // it.
-                        PrefsHelper.getDefault().put("ad_splash_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_splash_new", JsonParser2.toJson(data))
                     }
                     "2" -> {
                         // Type "2" fans the same serialized entry out to seven banner keys.
-                        PrefsHelper.getDefault().put("ad_banner_detail_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("ad_banner_detail_comment_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("ad_banner_mine_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("ad_banner_game_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("ad_banner_search_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("short_video_banner", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("news_detail_banner", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_banner_detail_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_banner_detail_comment_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_banner_mine_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_banner_game_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_banner_search_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("short_video_banner", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("news_detail_banner", JsonParser2.toJson(data))
                     }
                     "3" -> {
                         // Type "3" writes the same entry to seven express keys, including both
                         // home page variants.
-                        PrefsHelper.getDefault().put("ad_express_home_page_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("ad_express_dialog_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("ad_express_home_page_vertical_new", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("short_video_express", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("news_list_express", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("news_detail_express", JsonParser2.toJson(data))
-                        PrefsHelper.getDefault().put("news_detail_recommend_express", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_express_home_page_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_express_dialog_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_express_home_page_vertical_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("short_video_express", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("news_list_express", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("news_detail_express", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("news_detail_recommend_express", JsonParser2.toJson(data))
                     }
                     "4" -> {
                         // Types "4" to "7" each feed exactly one key.
-                        PrefsHelper.getDefault().put("short_video_interaction", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("short_video_interaction", JsonParser2.toJson(data))
                     }
                     "5" -> {
-                        PrefsHelper.getDefault().put("ad_video_dialog_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_video_dialog_new", JsonParser2.toJson(data))
                     }
                     "6" -> {
-                        PrefsHelper.getDefault().put("ad_express_draw_new", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("ad_express_draw_new", JsonParser2.toJson(data))
                     }
                     "7" -> {
-                        PrefsHelper.getDefault().put("short_video_full_screen", JsonParser2.toJson(data))
+                        PrefsHelper.openDefault().put("short_video_full_screen", JsonParser2.toJson(data))
                     }
                     else -> {}
                 }

@@ -2,7 +2,7 @@ package app.ad.sdk
 
 import android.app.Application
 
-import app.util.AppUtils2
+import app.util.AppUtils
 
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdManager
@@ -46,6 +46,7 @@ object AdSdkInitializer {
         // init registers the config before start is called. Both start callbacks are empty, so the
         // caller gets no signal of success or failure.
         TTAdSdk.init(context, config)
+        adManager = TTAdSdk.getAdManager()
 
         // 启动 SDK
         TTAdSdk.start(object : TTAdSdk.Callback {
@@ -59,11 +60,15 @@ object AdSdkInitializer {
     }
 
 
+    object SigmobManager {
+    fun getAdManager(): TTAdManager? = adManager
+
     fun initSigmobSdk(sigmobAppid: String, sigmobAppkey: String) {
         // 初始化 SIGMOB SDK
         val options = WindAdOptions(sigmobAppid, sigmobAppkey)
-        // This uses the context held by AppUtils2 rather than a passed Application, so AppUtils2
+        // This uses the context held by AppUtils rather than a passed Application, so AppUtils
         // must already hold one when this runs.
-        WindAds.sharedAds().startWithOptions(AppUtils2.getContext(), options)
+        WindAds.sharedAds().startWithOptions(AppUtils.getContext(), options)
+    }
     }
 }

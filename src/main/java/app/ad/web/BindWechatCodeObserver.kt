@@ -1,6 +1,6 @@
 package app.ad.web
 
-import app.core.base.frame.config.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.base.observer.BaseNetworkObserver
 import app.util.RewardTextMapper
 import app.util.ToastUtils

@@ -10,14 +10,14 @@ import api.BindWxService
 import app.ad.gromore.FullScreenVideoAd
 import app.ad.gromore.GromoreBannerAd
 import app.ad.gromore.RewardVideoManager
-import app.core.base.frame.config.ActivityManager2
-import app.core.base.frame.config.ArouterNavigator
+import app.common.frame.base.manager.ActivityManager2
+import app.wifi.frame.base.config.ArouterNavigator
 import app.core.base.frame.task.TaskRunner
 import app.adconfig.AdIdConfig
 import app.share.ShareUtil
 import app.util.DensityUtils
 import app.core.util.JumpUtil
-import app.core.util.crypto.MD5Coder
+import app.digest.DigestUtils
 import app.dialog.LoadingDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zaltavia.frame.api.RetrofitManager
@@ -68,7 +68,7 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
      */
     @JavascriptInterface
     fun jumpQQGroup() {
-        JumpUtil.openQqGroup(ActivityManager2.getInstance().currentActivity(),ConfigManager.getQq_number_group())
+        JumpUtil.openQqGroup(ActivityManager2.getInstance().currentActivity(),ConfigManager.qq_number_group)
     }
 
     /**
@@ -195,12 +195,12 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
     private fun postBindWechat(type: Int, imgUrl: String, bindWxReq:BindWxReq) {
         val paramt = RetrofitManager.getInstance().getParams(bindWxReq)
         val body = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), paramt)
-        val md5 = MD5Coder.encode(paramt + paramt.length)
+        val md5 = DigestUtils.md5(paramt + paramt.length)
         val service = RetrofitManager.getInstance().getmRetrofit().create(BindWxService::class.java)
         service.bindWx(
             md5, body
         ).compose(RxAdapter.schedulersTransformer())
-            .compose(RxAdapter.exceptionTransformer<Any>())
+            .compose(RxAdapter.exceptionTransformer())
             .subscribe(BindWxResultObserver(this,type,imgUrl))
     }
 

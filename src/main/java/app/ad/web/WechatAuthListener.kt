@@ -1,7 +1,7 @@
 package app.ad.web
 
 import android.util.Log
-import app.core.util.crypto.MD5Coder
+import app.digest.DigestUtils
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zaltavia.frame.api.CommonService
@@ -28,7 +28,7 @@ class WechatAuthListener (val bridge: JsBridge) : UMAuthListener {
         val wxunionid = data["unionid"]
         val paramt = RetrofitManager.getInstance().getParams(BindWechatCodeReq(openid, nickname, imgUrl, sex, wxunionid))
         val body = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), paramt)
-        val md5 = MD5Coder.encode(paramt + paramt.length)
+        val md5 = DigestUtils.md5(paramt + paramt.length)
         RetrofitManager.getInstance().getmRetrofit().create(CommonService::class.java).bindWxCode(md5, body)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())

@@ -17,6 +17,6 @@ public class ActivityFlagObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(@Nullable Boolean showFlag) {
-        activity.setFlagVisible(showFlag);
+        activity.setNoDataVisible(showFlag);
     }
 }

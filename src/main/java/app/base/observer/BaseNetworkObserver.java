@@ -1,6 +1,6 @@
 package app.base.observer;
 
-import app.base.router.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 import app.report.api.ReportUploader;
 import app.util.ToastUtils;
 

@@ -20,7 +20,7 @@ public final class AdVisibilityListener implements AdFeedManager.SingleFeedListe
     }
 
     @Override
-    public void onSuccess(@h.d.a.i_2 TTFeedAd feedAd) {
+    public void onSuccess(@org.jetbrains.annotations.Nullable TTFeedAd feedAd) {
         container.setVisibility(View.VISIBLE);
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.ad.gromore.AdFeedManager;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 信息流广告加载回调：失败时隐藏容器，成功时显示容器
@@ -35,7 +35,7 @@ public final class FeedAdVisibilityListener4 implements AdFeedManager.SingleFeed
      * The loaded ad is not used; only the container is shown.
      */
     @Override
-    public void onSuccess(@i_2 TTFeedAd ad) {
+    public void onSuccess(@Nullable TTFeedAd ad) {
         container.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,6 @@
 package app.bravero.listener
 
-import app.core.frame.config.event.EventMessage
+import app.wifi.frame.base.event.EventMessage
 import h.b.a.e_2
 import io.reactivex.functions.Consumer
 

@@ -2,7 +2,7 @@ package app.bravero.listener;
 
 import android.view.View;
 
-import app.frame.config.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 
 public final class LoginRouteClickListener implements View.OnClickListener {
     public static final LoginRouteClickListener instance = new LoginRouteClickListener();

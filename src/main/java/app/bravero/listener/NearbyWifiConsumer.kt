@@ -1,6 +1,6 @@
 package app.bravero.listener
 
-import app.frame.navigation.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import io.reactivex.functions.Consumer
 
 /**

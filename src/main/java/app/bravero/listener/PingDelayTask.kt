@@ -2,7 +2,7 @@ package app.bravero.listener
 
 import android.util.Log
 import android.widget.TextView
-import app.base.task.TaskRunner
+import app.core.base.frame.task.TaskRunner
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi1WlcsFragment
 import java.io.BufferedReader

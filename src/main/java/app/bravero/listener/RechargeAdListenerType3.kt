@@ -4,7 +4,7 @@ import app.ad.gromore.RewardVideoManager
 import app.dialog.LoadingDialog
 import app.report.api.ReportUploader
 import app.util.ToastUtils
-import app.base.activity.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 
 /**
  * 激励视频回调：看完后上报 ecpm 并打开充值优化页（类型 3）

@@ -3,7 +3,7 @@ package app.bravero.listener
 import kotlin.jvm.internal.Ref
 import app.ad.gromore.RewardVideoManager
 import app.report.api.ReportUploader
-import app.frame.config.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.util.ToastUtils
 import app.dialog.LoadingDialog
 

@@ -1,7 +1,7 @@
 package app.bravero.listener
 
 import android.util.Log
-import app.main.frame.base.thread.TaskRunner
+import app.core.base.frame.task.TaskRunner
 import app.util.TrafficUtils
 import com.zaltavia.module_findyr.fragment.Wifi1WlcsFragment
 

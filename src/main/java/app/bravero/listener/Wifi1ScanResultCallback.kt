@@ -5,16 +5,16 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppUtils2
-import c.y.b.e.a_2
+import app.util.AppUtils
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi1MainFragment
 
-class Wifi1ScanResultCallback(private val fragment: Wifi1MainFragment) : a_2 {
-    override fun a(results: List<ScanResult>) {
+class Wifi1ScanResultCallback(private val fragment: Wifi1MainFragment) : ScanResultsListener {
+    override fun onScanResults(results: List<ScanResult>) {
         // Networks with an empty SSID are dropped before display.
         val wifiList = results.filter { !TextUtils.isEmpty(it.SSID) }.toMutableList()
-        val wifiManager = AppUtils2.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager = AppUtils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val connectionInfo = wifiManager.connectionInfo
         for (result in wifiList) {
             // connectionInfo.ssid is wrapped in double quotes, so they are stripped before

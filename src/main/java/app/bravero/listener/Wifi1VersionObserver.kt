@@ -1,7 +1,7 @@
 package app.bravero.listener
 
 import androidx.lifecycle.Observer
-import app.core.frame.config.router.ActivityManager2
+import app.common.frame.base.manager.ActivityManager2
 import app.util.AppUtils
 import app.dialog.UpdateDialog
 import com.zaltavia.frame.api.bean.UpdateVersionData

@@ -2,7 +2,7 @@ package app.bravero.listener
 
 import app.ad.gromore.RewardVideoManager
 import app.report.api.ReportUploader
-import app.core.frame.config.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.util.ToastUtils
 import app.dialog.LoadingDialog
 import kotlin.jvm.internal.Ref

@@ -2,8 +2,7 @@ package app.bravero.listener;
 
 import android.view.View;
 
-import c.x.a.n;
-
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zaltavia.module_findyr.fragment.Wifi3MainFragment;
 
 import java.util.Arrays;
@@ -26,11 +25,11 @@ public final class Wifi3MainPermissionClick implements View.OnClickListener {
     public final void onClick(View v) {
         // requireActivity throws IllegalStateException if the fragment is detached, so this must
         // run while it is attached.
-        n requester = new n(fragment.requireActivity());
+        RxPermissions requester = new RxPermissions(fragment.requireActivity());
         String[] permissions = Wifi3MainFragment.getPermissions(fragment);
         // A same-length copy is passed, so the fragment's own array is never handed to the
         // request; the result goes to the shared location consumer.
-        requester.d(Arrays.copyOf(permissions, permissions.length))
+        requester.request(Arrays.copyOf(permissions, permissions.length))
                 .subscribe(LocationPermissionConsumer.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.bravero.listener
 
 import android.view.View
 import app.util.WifiUtils
-import c.x.a.n
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
 
 class Wifi3PermissionClickListener(val fragment: Wifi3MainFragment) : View.OnClickListener {
@@ -10,8 +10,8 @@ class Wifi3PermissionClickListener(val fragment: Wifi3MainFragment) : View.OnCli
         // With Wi-Fi off, this only tries to turn it on. Permissions are requested on a later
         // click.
         if (WifiUtils.isWifiOpen()) {
-            n(fragment.requireActivity())
-                .d(*fragment.getPermissions())
+            RxPermissions(fragment.requireActivity())
+                .request(*fragment.getPermissions())
                 .subscribe(Wifi3PermissionConsumer(this))
         } else {
             WifiUtils.openWifi(fragment.requireContext())

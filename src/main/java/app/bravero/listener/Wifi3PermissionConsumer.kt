@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c.y.b.H
+import com.thanosfisherman.wifiutils.WifiUtils
 import com.zaltavia.module_findyr.R
 import io.reactivex.functions.Consumer
 
@@ -22,8 +22,8 @@ class Wifi3PermissionConsumer(val clickListener: Wifi3PermissionClickListener) :
                 .visibility = View.VISIBLE
             // The views switch before this call. Passing this consumer lets
             // Wifi3ScanResultCallback reach the fragment through clickListener.
-            H.a(clickListener.fragment.requireContext())
-                .a(Wifi3ScanResultCallback(this))
+            WifiUtils.withContext(clickListener.fragment.requireContext())
+                .scanWifi(Wifi3ScanResultCallback(this))
                 .start()
         }
     }

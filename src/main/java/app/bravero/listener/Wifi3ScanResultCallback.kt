@@ -5,18 +5,18 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppUtils2
-import c.y.b.e.a_2
+import app.util.AppUtils
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener
 import com.zaltavia.module_findyr.R
 
 /**
  * The fragment is reached through the consumer's clickListener, not held directly.
  */
-class Wifi3ScanResultCallback(private val permissionCallback: Wifi3PermissionConsumer) : a_2 {
-    override fun a(results: List<ScanResult>) {
+class Wifi3ScanResultCallback(private val permissionCallback: Wifi3PermissionConsumer) : ScanResultsListener {
+    override fun onScanResults(results: List<ScanResult>) {
         // Empty-SSID entries are excluded before sorting and display.
         val wifiList = results.filter { !TextUtils.isEmpty(it.SSID) }.toMutableList()
-        val wifiManager = AppUtils2.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager = AppUtils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val connectionInfo = wifiManager.connectionInfo
         for (result in wifiList) {
             // Stripping the quotes from connectionInfo.ssid lets the connected network match and

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import app.dialog.UpdateDialog
 import app.prefs.PrefsHelper
 import app.util.AppUtils
-import app.base.activity.ArouterNavigator
-import app.base.activity.ActivityManager2
+import app.wifi.frame.base.config.ArouterNavigator
+import app.common.frame.base.manager.ActivityManager2
 import com.zaltavia.frame.api.bean.UpdateVersionData
 import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
 import com.zaltavia.module_findyr.widget.Wifi3NetQuestionDialog

@@ -5,7 +5,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppUtils2
+import app.util.AppUtils
 import app.wifi.scan.ScanResultListener
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
@@ -26,7 +26,7 @@ class Wifi3WifiScanCallback(private val fragment: Wifi3MainFragment):
             }
         }
         mScanResults = temp
-        val wifiManager = AppUtils2.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager = AppUtils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val connectedWifiInfo = wifiManager.connectionInfo
         // 当前连接的 wifi 移到列表最前
         for (i in mScanResults.indices) {

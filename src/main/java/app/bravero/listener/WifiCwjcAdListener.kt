@@ -2,7 +2,7 @@ package app.bravero.listener
 
 import app.ad.gromore.RewardVideoManager
 import app.dialog.LoadingDialog
-import app.frame.navigation.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.report.api.ReportUploader
 import app.util.ToastUtils
 import kotlin.jvm.internal.Ref

@@ -5,7 +5,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.main.util.Utils
+import app.util.AppUtils
 import app.wifi.scan.callback.ScanResultListener
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi1MainFragment
@@ -21,7 +21,7 @@ class WifiListSorter(val handler: Wifi1MainFragment.BroadcastHandler) : ScanResu
             .filter { !TextUtils.isEmpty(it.SSID) }
             .toMutableList()
 
-        val systemService = Utils.getAppContext().applicationContext
+        val systemService = AppUtils.getAppContext().applicationContext
             .getSystemService(Context.WIFI_SERVICE)
         val currentWifiInfo = (systemService as WifiManager).connectionInfo
 

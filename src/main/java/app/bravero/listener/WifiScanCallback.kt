@@ -5,7 +5,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.util.Utils
+import app.util.AppUtils
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi1MainFragment
 import wifi.scan.ScanResultListener
@@ -20,7 +20,7 @@ class WifiScanCallback(private val fragmentHolder: PermissionResultConsumer) : S
         }
 
         //如果在已连接的wifi列表中，把已连接的置顶
-        val connectedWifiManager = Utils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val connectedWifiManager = AppUtils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val connectionInfo = connectedWifiManager.connectionInfo
         for (scanResult in wifiList) {
             if (scanResult.SSID == connectionInfo.ssid.replace("\"","")){

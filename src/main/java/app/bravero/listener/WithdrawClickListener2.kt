@@ -7,7 +7,7 @@ import com.zaltavia.frame.api.dto.AnswerAwardByGReq
 import com.zaltavia.frame.api.http.RxAdapter
 import com.zaltavia.frame.api.http.TokenManager
 import com.zaltavia.module_findyr.widget.Wifi1WithdrawMdzDialog
-import app.util.digest.MD5Coder
+import app.digest.DigestUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -15,14 +15,14 @@ class WithdrawClickListener2(private val host: WithdrawClickListener) : Wifi1Wit
 
     override fun click(ecpm: String) {
 
-        val time = (ecpm.toDouble().toInt() + TokenManager.getUseID() + ConfigManager.getAppId().toInt() + 100)
-        val r = (ecpm.toDouble().toInt().toString() + TokenManager.getUseID().toString() + ConfigManager.getAppId() + TokenManager.getUseID().toString())
-        var md5str = MD5Coder.encode(r)
+        val time = (ecpm.toDouble().toInt() + TokenManager.getUseID() + ConfigManager.appId.toInt() + 100)
+        val r = (ecpm.toDouble().toInt().toString() + TokenManager.getUseID().toString() + ConfigManager.appId + TokenManager.getUseID().toString())
+        var md5str = DigestUtils.md5(r)
 
         val dto = RetrofitManager.getInstance().getParams(AnswerAwardByGReq(1, 1, ecpm.toDouble().toInt(),time,md5str))
         val body: RequestBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), dto)
 
-        val sign = MD5Coder.encode(dto + "" + dto.length)
+        val sign = DigestUtils.md5(dto + "" + dto.length)
 
         RetrofitManager.getInstance().getmRetrofit().create(CommonService::class.java)
             .getWifiVideo(sign, body)

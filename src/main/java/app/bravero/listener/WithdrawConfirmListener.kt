@@ -15,9 +15,9 @@ class WithdrawConfirmListener(val owner: WithdrawDialogClickListener) :
     Wifi1WithdrawMdzDialog.ClickListener {
     override fun click(ecpm: String) {
         val ttt = ecpm.toDouble().toInt() + TokenManager.getUseID()
-            .toInt() + ConfigManager.getAppId().toInt() + 100
+            .toInt() + ConfigManager.appId.toInt() + 100
         val md51 =
-            DigestUtils.md5(ecpm.toDouble().toInt().toString() + TokenManager.getUseID() + ConfigManager.getAppId() + TokenManager.getUseID())
+            DigestUtils.md5(ecpm.toDouble().toInt().toString() + TokenManager.getUseID() + ConfigManager.appId + TokenManager.getUseID())
         val json1 = RetrofitManager.getInstance().getParams(
             AnswerAwardByGReq(
                 1,

@@ -7,23 +7,23 @@ import app.bravero.api.FindApiService;
 
 import com.zaltavia.frame.api.RetrofitManager;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class FindApiViewModel extends BaseAdConfigRepository {
 
-    @i_2
-    public FindApiService service = RetrofitManager.getInstance().getmRetrofit().a(FindApiService.class);
+    @Nullable
+    public FindApiService service = RetrofitManager.getInstance().getmRetrofit().create(FindApiService.class);
 
-    public final void setService(@i_2 FindApiService findApiService) {
+    public final void setService(@Nullable FindApiService findApiService) {
         this.service = findApiService;
     }
 
-    @i_2
+    @Nullable
     public final FindApiService getService() {
         return this.service;
     }
 
-    public FindApiViewModel(@i_2 Application application) {
+    public FindApiViewModel(@Nullable Application application) {
         super(application);
     }
 }

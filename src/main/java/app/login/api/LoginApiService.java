@@ -1,6 +1,6 @@
 package app.login.api;
 
-import com.zaltavia.frame.api.bean.NavigationData;
+import com.zaltavia.core.main.data.NavigationData;
 import com.zaltavia.frame.api.bean.UpdateVersion2Data;
 import com.zaltavia.frame.api.dto.BusDataDTO;
 import com.zaltavia.frame.api.dto.RespDTO;
@@ -12,15 +12,15 @@ import okhttp3.RequestBody;
 
 public interface LoginApiService {
 
-    @j.c.o("http://user.api.app.example/appUpdate/V2")
-    @h.d.a.h_2
-    Observable<RespDTO<BusDataDTO<UpdateVersion2Data>>> fetchAppUpdate(@j.c.i_2("sign") @h.d.a.i_2 String sign, @j.c.a_2 @h.d.a.i_2 RequestBody requestBody);
+    @retrofit2.http.POST("http://user.api.app.example/appUpdate/V2")
+    @org.jetbrains.annotations.NotNull
+    Observable<RespDTO<BusDataDTO<UpdateVersion2Data>>> fetchAppUpdate(@retrofit2.http.Header("sign") @org.jetbrains.annotations.Nullable String sign, @retrofit2.http.Body @org.jetbrains.annotations.Nullable RequestBody requestBody);
 
-    @j.c.o("http://user.api.app.example/config/app")
-    @h.d.a.h_2
-    Observable<RespDTO<BusDataDTO<NavigationData>>> fetchNavigation(@j.c.i_2("sign") @h.d.a.i_2 String sign, @j.c.a_2 @h.d.a.i_2 RequestBody requestBody);
+    @retrofit2.http.POST("http://user.api.app.example/config/app")
+    @org.jetbrains.annotations.NotNull
+    Observable<RespDTO<BusDataDTO<NavigationData>>> fetchNavigation(@retrofit2.http.Header("sign") @org.jetbrains.annotations.Nullable String sign, @retrofit2.http.Body @org.jetbrains.annotations.Nullable RequestBody requestBody);
 
-    @j.c.o("http://user.api.app.example/loginByUnionId")
-    @h.d.a.h_2
-    Observable<RespDTO<LoginData>> loginByUnionId(@j.c.i_2("sign") @h.d.a.i_2 String sign, @j.c.a_2 @h.d.a.i_2 RequestBody requestBody);
+    @retrofit2.http.POST("http://user.api.app.example/loginByUnionId")
+    @org.jetbrains.annotations.NotNull
+    Observable<RespDTO<LoginData>> loginByUnionId(@retrofit2.http.Header("sign") @org.jetbrains.annotations.Nullable String sign, @retrofit2.http.Body @org.jetbrains.annotations.Nullable RequestBody requestBody);
 }

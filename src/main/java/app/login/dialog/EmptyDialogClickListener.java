@@ -2,12 +2,12 @@ package app.login.dialog;
 
 import android.view.View;
 
-import i.a.a.x;
+import per.goweii.anylayer.Layer;
 
-public final class EmptyDialogClickListener implements x.e_2 {
+public final class EmptyDialogClickListener implements Layer.OnClickListener {
     public static final EmptyDialogClickListener instance = new EmptyDialogClickListener();
     @Override
-    public final void a(x dialog, View view) {
+    public final void onClick(Layer dialog, View view) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.login.listener;
 
 import android.view.View;
 
-import app.frame.config.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 
 public final class ContactUsClickListener implements View.OnClickListener {
     public static final ContactUsClickListener instance = new ContactUsClickListener();

@@ -6,8 +6,7 @@ import android.view.View;
 import app.share.ShareUtil;
 import app.util.ToastUtils;
 
-import c.x.a.n;
-
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zaltavia.module_login.activivty.LoginActivity2;
 
@@ -21,11 +20,11 @@ public final class LoginClickListener implements View.OnClickListener {
 
         if (this.activity.isAgreementChecked()) {
             if (Build.VERSION.SDK_INT < 29) {
-                n permissionRequester = new n( this.activity );
+                RxPermissions permissionRequester = new RxPermissions( this.activity );
 
                 String[] ss = LoginActivity2.getPermissions(this.activity);
 
-                permissionRequester.d(Arrays.copyOf(ss, ss.length)).subscribe(new WeChatConsentConsumer( this ));
+                permissionRequester.request(Arrays.copyOf(ss, ss.length)).subscribe(new WeChatConsentConsumer( this ));
             } else {
                 LoginActivity2 activity2 = this.activity;
                 ShareUtil.authorize(activity2, SHARE_MEDIA.WEIXIN, activity2.getAuthListener());

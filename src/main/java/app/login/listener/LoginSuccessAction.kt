@@ -1,8 +1,8 @@
 package app.login.listener
 
 import app.util.ToastUtils
-import app.base.manager.ActivityManager2
-import app.base.manager.ArouterNavigator
+import app.common.frame.base.manager.ActivityManager2
+import app.wifi.frame.base.config.ArouterNavigator
 
 class LoginSuccessAction(private val loginContext: NavigationObserver) :Function0<Unit> {
 

@@ -2,7 +2,7 @@ package app.login.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.zaltavia.frame.api.bean.NavigationData;
+import com.zaltavia.core.main.data.NavigationData;
 import com.zaltavia.frame.common.extensions.LifecycleOwner;
 import com.zaltavia.module_login.activivty.LoginActivity2;
 

@@ -5,7 +5,7 @@ import app.ad.config.BaseAdConfigRepository
 import app.digest.DigestUtils
 import app.login.api.LoginApiService
 import com.zaltavia.frame.api.RetrofitManager
-import com.zaltavia.frame.api.bean.NavigationData
+import com.zaltavia.core.main.data.NavigationData
 import com.zaltavia.frame.api.bean.UpdateVersion2Data
 import com.zaltavia.frame.api.dto.BindWechatCodeReq
 import com.zaltavia.frame.api.dto.BusDataDTO
@@ -28,7 +28,7 @@ class LoginApiViewModel(application: Application?) : BaseAdConfigRepository(appl
     var apiService: LoginApiService? = null
 
     init {
-        apiService = RetrofitManager.getInstance().getmRetrofit().a(LoginApiService::class.java)
+        apiService = RetrofitManager.getInstance().getmRetrofit().create(LoginApiService::class.java)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.login.restart
 
-import app.core.base.frame.config.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.zaltavia.module_withdraw.activity.RestartLoginActivity
 
 class RestartLoginAction constructor(private val activity: RestartLoginActivity) :

@@ -2,8 +2,8 @@ package app.login.viewmodel
 
 import app.base.observer.BaseNetworkObserver
 import app.prefs.PrefsHelper
-import app.util.JsonUtil
-import com.zaltavia.frame.api.bean.NavigationData
+import app.ad.sdk.JsonParser2
+import com.zaltavia.core.main.data.NavigationData
 import com.zaltavia.frame.api.config.ConfigManager
 import com.zaltavia.frame.api.dto.BusDataDTO
 import com.zaltavia.frame.api.dto.RespDTO
@@ -15,7 +15,7 @@ import com.zaltavia.module_login.mvvm.viewmodel.LoginViewModel
 class NavigationObserver(val viewModel: LoginViewModel) : BaseNetworkObserver<RespDTO<BusDataDTO<NavigationData>>>() {
     override fun onNext(result: RespDTO<BusDataDTO<NavigationData>>) {
         //导航配置json
-        ConfigManager.setConfig_navigation(JsonUtil.toJson2(result.data.busData.view))
+        ConfigManager.config_navigation = JsonParser2.toJson(result.data.busData.view)
         //存储Preference
         PrefsHelper.openDefault().put("key_config_navigation_first_open",result.data.busData.first_open)
         PrefsHelper.openDefault().put("key_config_navigation_mine_publish", result.data.busData.open_create_task)

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 
-import app.util.digest.MD5Coder
+import app.digest.DigestUtils
 
 import com.zaltavia.frame.api.CommonService
 import com.zaltavia.frame.api.RetrofitManager
@@ -25,7 +25,7 @@ class LogoutClickListener(
             p0
         )
         // request signature: MD5 of the params followed by their length
-        var sign = MD5Coder.encode(p0 + p0.length)
+        var sign = DigestUtils.md5(p0 + p0.length)
         service.logout(sign, requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())

@@ -16,7 +16,7 @@ object LogoutDialog {
 
     fun show(context: Context) {
         val service =
-            RetrofitManager.getInstance().getmRetrofit().a(CommonService::class.java)
+            RetrofitManager.getInstance().getmRetrofit().create(CommonService::class.java)
 
         val dialog = AlertDialog.Builder(context, R.style.AccountDialogStyle).create()
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_logout, null)

@@ -1,6 +1,6 @@
 package app.mine.dialog
 
-import app.base.frame.config.ActivityManager2
+import app.common.frame.base.manager.ActivityManager2
 import app.base.observer.BaseNetworkObserver
 import app.prefs.PrefsHelper
 

@@ -7,7 +7,7 @@ import app.ad.gromore.GromoreBannerAd;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows the banner container once an ad loads and removes it from layout on error, so no empty
@@ -22,7 +22,7 @@ public final class ExpressAdVisibilityListener implements GromoreBannerAd.Banner
 
 
     @Override
-    public void onAdLoaded(@i_2 TTNativeExpressAd view) {
+    public void onAdLoaded(@Nullable TTNativeExpressAd view) {
         this.layout.setVisibility(View.VISIBLE);
     }
 

@@ -1,7 +1,7 @@
 package app.mine.listener
 
 import app.base.observer.BaseNetworkObserver
-import app.frame.base.config.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.zaltavia.frame.api.dto.RespDTO
 
 class RealNameSubmitObserver(val listener: RealNameSubmitClickListener) : BaseNetworkObserver <RespDTO<Any>>() {

@@ -2,7 +2,7 @@ package app.mine.listener;
 
 import android.view.View;
 
-import app.frame.config.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 import app.prefs.PrefsHelper;
 
 import com.zaltavia.module_mine.activity.SettingActivity;

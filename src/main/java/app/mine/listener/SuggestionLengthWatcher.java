@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.zaltavia.module_mine.activity.SuggestionActivity;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 public final class SuggestionLengthWatcher implements TextWatcher {
     public final SuggestionActivity activity;
@@ -15,15 +15,15 @@ public final class SuggestionLengthWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(@i_2 Editable editable) {
+    public void afterTextChanged(@Nullable Editable editable) {
         SuggestionActivity.setEditText1Length(activity, editable != null ? editable.length() : 0);
     }
 
     @Override
-    public void beforeTextChanged(@i_2 CharSequence s, int i, int i2, int i3) {
+    public void beforeTextChanged(@Nullable CharSequence s, int i, int i2, int i3) {
     }
 
     @Override
-    public void onTextChanged(@i_2 CharSequence s, int i, int i2, int i3) {
+    public void onTextChanged(@Nullable CharSequence s, int i, int i2, int i3) {
     }
 }

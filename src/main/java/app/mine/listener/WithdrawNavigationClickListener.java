@@ -2,7 +2,7 @@ package app.mine.listener;
 
 import android.view.View;
 
-import app.core.frame.config.router.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 
 public final class WithdrawNavigationClickListener implements View.OnClickListener {
 

@@ -4,7 +4,7 @@ import android.app.Application
 
 import app.ad.config.BaseAdConfigRepository
 import app.mine.service.CoinsService
-import app.util.digest.MD5Coder
+import app.digest.DigestUtils
 
 import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.dto.RespDTO
@@ -19,7 +19,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class CoinsViewModel(application: Application?):BaseAdConfigRepository(application) {
-    var service: CoinsService? = RetrofitManager.getInstance().getmRetrofit().a(
+    var service: CoinsService? = RetrofitManager.getInstance().getmRetrofit().create(
         CoinsService::class.java)
 
     fun getCoinsHistory(): Observable<RespDTO<CoinsHistoryRecordListData>> {
@@ -29,7 +29,7 @@ class CoinsViewModel(application: Application?):BaseAdConfigRepository(applicati
             p0
         )
         // request signature: MD5 of the params followed by their length
-        var sign = MD5Coder.encode(p0 + p0.length)
+        var sign = DigestUtils.md5(p0 + p0.length)
         val resutl = service!!.getCoinsHistory(sign, requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
@@ -43,7 +43,7 @@ class CoinsViewModel(application: Application?):BaseAdConfigRepository(applicati
             RetrofitManager.JsonMediaType),
             p0
         )
-        var sign = MD5Coder.encode(p0 + p0.length)
+        var sign = DigestUtils.md5(p0 + p0.length)
         val result = service!!.exchangeCoins(sign, requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())

@@ -4,7 +4,7 @@ import android.app.Application
 
 import app.ad.config.BaseAdConfigRepository
 import app.mine.service.IncomeRecordService
-import app.util.digest.MD5Coder
+import app.digest.DigestUtils
 
 import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.dto.RespDTO
@@ -19,7 +19,7 @@ import okhttp3.RequestBody
 
 class IncomeRecordViewModel(application: Application?) : BaseAdConfigRepository(application) {
     var service: IncomeRecordService? =
-        RetrofitManager.getInstance().getmRetrofit().a(IncomeRecordService::class.java)
+        RetrofitManager.getInstance().getmRetrofit().create(IncomeRecordService::class.java)
 
     fun getIncomeRecords(req: RecordListReq): Observable<RespDTO<IncomeRecordListData>> {
         val p0: String = RetrofitManager.getInstance().getParams(req)
@@ -28,7 +28,7 @@ class IncomeRecordViewModel(application: Application?) : BaseAdConfigRepository(
             p0
         )
         // request signature: MD5 of the params followed by their length
-        var sign = MD5Coder.encode(p0 + p0.length)
+        var sign = DigestUtils.md5(p0 + p0.length)
         val resutl = service!!.getIncomeRecords(sign, requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
@@ -42,7 +42,7 @@ class IncomeRecordViewModel(application: Application?) : BaseAdConfigRepository(
             MediaType.get(RetrofitManager.JsonMediaType),
             p0
         )
-        var sign = MD5Coder.encode(p0 + p0.length)
+        var sign = DigestUtils.md5(p0 + p0.length)
         val resutl = service!!.getIncomeRecordList(sign, requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())

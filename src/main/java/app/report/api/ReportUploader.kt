@@ -1,7 +1,7 @@
 package app.report.api
 
-import app.digest.MD5Coder
-import app.util.AppUtils2
+import app.digest.DigestUtils
+import app.util.AppUtils
 import app.util.DeviceIdUtils
 import com.zaltavia.frame.api.CommonService
 import com.zaltavia.frame.api.RetrofitManager
@@ -29,7 +29,7 @@ object ReportUploader {
             RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
         // each request is signed with the MD5 of its body followed by the body length
         service.reportWithdrawAdGromoreComplete(
-            MD5Coder.encode(params + params.length), requestBody
+            DigestUtils.md5(params + params.length), requestBody
         ).compose(RxAdapter.schedulersTransformer()).subscribe()
     }
 
@@ -38,7 +38,7 @@ object ReportUploader {
         val params = RetrofitManager.getInstance().getParams(ReportOaidReq(oaid))
         val requestBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
         service.uploadOaid(
-            MD5Coder.encode(params + params.length), requestBody
+            DigestUtils.md5(params + params.length), requestBody
         ).compose(RxAdapter.schedulersTransformer()).subscribe()
     }
 
@@ -48,7 +48,7 @@ object ReportUploader {
         val params = RetrofitManager.getInstance().getParams(ReportAd2Req(ad_id, type))
         val requestBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
         service.reprotAdComplete(
-            MD5Coder.encode(params + params.length), requestBody
+            DigestUtils.md5(params + params.length), requestBody
         ).compose(RxAdapter.schedulersTransformer()).subscribe()
     }
 
@@ -59,7 +59,7 @@ object ReportUploader {
         val requestBody =
             RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
         service.reprotAppOpen(
-            MD5Coder.encode(params + params.length), requestBody
+            DigestUtils.md5(params + params.length), requestBody
         ).compose(RxAdapter.schedulersTransformer()).subscribe()
     }
 
@@ -68,7 +68,7 @@ object ReportUploader {
         val params = RetrofitManager.getInstance().getParams(ReportFailReq(reason))
         val requestBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
         service.uploadFail(
-            MD5Coder.encode(params + params.length), requestBody
+            DigestUtils.md5(params + params.length), requestBody
         ).compose(RxAdapter.schedulersTransformer()).subscribe()
     }
 
@@ -78,23 +78,23 @@ object ReportUploader {
             val params = RetrofitManager.getInstance().getParams(
                 ReportAdReq(
                     type,
-                    DeviceIdUtils.getDeviceIdOrFallback(AppUtils2.getAppContext())
+                    DeviceIdUtils.getDeviceIdOrFallback(AppUtils.getAppContext())
                 )
             )
             val requestBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
             service.reportGromoreAdComplete(
-                MD5Coder.encode(params + params.length), requestBody
+                DigestUtils.md5(params + params.length), requestBody
             ).compose(RxAdapter.schedulersTransformer()).subscribe()
         } else {
             val params = RetrofitManager.getInstance().getParams(
                 ReportAdReq(
                     type,
-                    DeviceIdUtils.getDeviceIdOrFallback(AppUtils2.getAppContext())
+                    DeviceIdUtils.getDeviceIdOrFallback(AppUtils.getAppContext())
                 )
             )
             val requestBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
             service.reportGromoreAdCompleteByOaid(
-                MD5Coder.encode(params + params.length), requestBody
+                DigestUtils.md5(params + params.length), requestBody
             ).compose(RxAdapter.schedulersTransformer()).subscribe()
         }
     }
@@ -106,7 +106,7 @@ object ReportUploader {
             )
         )
         val requestBody = RequestBody.create(MediaType.get(RetrofitManager.JsonMediaType), params)
-        service.reportAction(MD5Coder.encode(params + params.length), requestBody)
+        service.reportAction(DigestUtils.md5(params + params.length), requestBody)
             .compose(RxAdapter.schedulersTransformer()).subscribe()
     }
 }

@@ -2,12 +2,12 @@ package app.route.fragment
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.router.provider.ModuleService
+import app.common.service.provider.FragmentProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.module_findyr.fragment.Wifi1MainFragment
 
 @Route(name = "", path = "/moduleCoreFindyr/Wifi1MainFragment")
-class MainFragmentProvider : ModuleService {
+class MainFragmentProvider : FragmentProvider {
 
     override fun init(context: Context) {
 

@@ -2,7 +2,7 @@ package app.viewmodel.observer;
 
 import app.base.observer.BaseNetworkObserver;
 import app.prefs.PrefsHelper;
-import app.util.JsonUtil;
+import app.ad.sdk.JsonParser2;
 
 import com.zaltavia.core.main.mvvm.viewmodel.SplashViewModel;
 import com.zaltavia.frame.api.dto.RespDTO;
@@ -23,7 +23,7 @@ public class AdGromoreObserver extends BaseNetworkObserver<RespDTO<AdGromoreConf
         viewModel.adGromoreConfigEvent.postValue(adGromoreConfigDataRespDTO.data.getBusData());
         // Keeps a JSON copy under "ad_gromore" in default preferences, so readers of that key
         // depend on this serialisation.
-        PrefsHelper.openDefault().put("ad_gromore", JsonUtil.toJson2(adGromoreConfigDataRespDTO.data.getBusData()));
+        PrefsHelper.openDefault().put("ad_gromore", JsonParser2.toJson(adGromoreConfigDataRespDTO.data.getBusData()));
         // The next request starts only after the save.
         viewModel.requestOtherConfig();
     }

@@ -3,7 +3,7 @@ package app.viewmodel.observer;
 import app.base.observer.BaseNetworkObserver;
 import app.prefs.PrefsHelper;
 import app.report.api.ReportUploader;
-import app.util.JsonUtil;
+import app.ad.sdk.JsonParser2;
 
 import com.zaltavia.core.main.data.NavigationData;
 import com.zaltavia.core.main.mvvm.viewmodel.SplashViewModel;
@@ -11,7 +11,7 @@ import com.zaltavia.frame.api.config.ConfigManager;
 import com.zaltavia.frame.api.dto.BusDataDTO;
 import com.zaltavia.frame.api.dto.RespDTO;
 
-import h.d.a.h_2;
+import org.jetbrains.annotations.NotNull;
 
 public class NavigationObserver extends BaseNetworkObserver<RespDTO<BusDataDTO<NavigationData>>> {
 
@@ -23,13 +23,13 @@ public class NavigationObserver extends BaseNetworkObserver<RespDTO<BusDataDTO<N
     }
 
     @Override
-    public void onNext(@h_2 RespDTO<BusDataDTO<NavigationData>> busDataDTORespDTO) {
+    public void onNext(@NotNull RespDTO<BusDataDTO<NavigationData>> busDataDTORespDTO) {
         // The app-open report goes out before any field is read, so it is sent even if reading the
         // payload throws below.
         ReportUploader.reportAppOpen();
         // The view section is stored as JSON in ConfigManager. The remaining flags go to default
         // preferences under fixed keys.
-        ConfigManager.INSTANCE.setConfig_navigation(JsonUtil.toJson2(busDataDTORespDTO.data.getBusData().getView()));
+        ConfigManager.INSTANCE.setConfig_navigation(JsonParser2.toJson(busDataDTORespDTO.data.getBusData().getView()));
         PrefsHelper.openDefault().put("key_config_navigation_first_open", busDataDTORespDTO.data.getBusData().getFirst_open());
         PrefsHelper.openDefault().put("key_config_navigation_mine_publish", busDataDTORespDTO.data.getBusData().getOpen_create_task());
         PrefsHelper.openDefault().put("key_open_fudai", busDataDTORespDTO.data.getBusData().getFudai());

@@ -7,7 +7,7 @@ import com.zaltavia.frame.api.bean.UpdateVersion2Data;
 import com.zaltavia.frame.api.dto.BusDataDTO;
 import com.zaltavia.frame.api.dto.RespDTO;
 
-import h.d.a.h_2;
+import org.jetbrains.annotations.NotNull;
 
 public class UpdateVersion2Observer extends BaseNetworkObserver<RespDTO<BusDataDTO<UpdateVersion2Data>>> {
 
@@ -23,7 +23,7 @@ public class UpdateVersion2Observer extends BaseNetworkObserver<RespDTO<BusDataD
      * triggered here.
      */
     @Override
-    public void onNext(@h_2 RespDTO<BusDataDTO<UpdateVersion2Data>> busDataDTORespDTO) {
+    public void onNext(@NotNull RespDTO<BusDataDTO<UpdateVersion2Data>> busDataDTORespDTO) {
         viewModel.updateVersionEvent.postValue(busDataDTORespDTO.data.getBusData());
     }
 }

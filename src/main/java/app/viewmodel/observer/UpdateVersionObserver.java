@@ -21,7 +21,7 @@ public class UpdateVersionObserver extends BaseNetworkObserver<RespDTO<UpdateVer
      */
     @Override
     public void onNext(RespDTO<UpdateVersionData> updateVersionDataRespDTO) {
-        MainViewModel.getUpdateEvent(viewModel).postValue(updateVersionDataRespDTO.data.getBusData());
+        MainViewModel.updateVersionEventOf(viewModel).postValue(updateVersionDataRespDTO.data.getBusData());
     }
 
 }

@@ -2,7 +2,7 @@ package app.wallpaper.channel;
 
 import android.graphics.Bitmap;
 
-import app.frame.config.task.TaskRunner;
+import app.core.base.frame.task.TaskRunner;
 import app.frame.util.image.BitmapDecoder;
 
 public final class BitmapLoadTask implements Runnable {

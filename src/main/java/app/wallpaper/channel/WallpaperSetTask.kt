@@ -3,7 +3,7 @@ package app.wallpaper.channel
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.os.Build
-import app.base.helper.ActivityManager2
+import app.common.frame.base.manager.ActivityManager2
 import app.util.ToastUtils
 
 /**

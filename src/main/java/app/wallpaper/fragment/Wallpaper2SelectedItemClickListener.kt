@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.obretia.module_wallpaper.data.WallpaperListData
-import app.base.helper.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.obretia.module_wallpaper.activity.NmsWallpaperDetailActivity
 import com.obretia.module_wallpaper.fragment.Wallpaper2SelectedFragment
 

@@ -3,7 +3,7 @@ package app.wifi.ui;
 import com.zaltavia.module_findyr.Wifi3WlhdActivity;
 
 import app.ad.gromore.FullScreenVideoAd;
-import app.wifi.frame.config.router.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 
 /**
  * Opens the "/moduleCoreFindyr/Wifi3WlhdJwActivity" route and then finishes this activity, for a

@@ -2,7 +2,7 @@ package app.wifi.ui
 
 import app.ad.gromore.RewardListener
 import app.report.api.ReportUploader
-import app.wifi.common.base.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.util.ToastUtils
 import app.dialog.LoadingDialog
 import kotlin.jvm.internal.Ref

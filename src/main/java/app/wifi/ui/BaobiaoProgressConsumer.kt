@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi1BaobiaoFinishActivity
-import app.wifi.base.common.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.prefs.PrefsHelper
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref

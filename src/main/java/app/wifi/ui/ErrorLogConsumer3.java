@@ -14,7 +14,7 @@ public final class ErrorLogConsumer3<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(@h.d.a.i_2 Throwable th) {
+    public final void accept(@org.jetbrains.annotations.Nullable Throwable th) {
         Log.e("XXXXXX", "throw:" + th);
     }
 }

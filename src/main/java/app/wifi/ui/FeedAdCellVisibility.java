@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.ad.gromore.AdFeedManager;
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The cell is collapsed with GONE if the feed ad fails and made VISIBLE when one is delivered.
@@ -25,7 +25,7 @@ public final class FeedAdCellVisibility implements AdFeedManager.SingleFeedListe
     }
 
     @Override // app.ad.gromore.AdFeedManager.SingleFeedListener
-    public void onSuccess(@i_2 TTFeedAd ad) {
+    public void onSuccess(@Nullable TTFeedAd ad) {
         layout.setVisibility(View.VISIBLE);
     }
 }

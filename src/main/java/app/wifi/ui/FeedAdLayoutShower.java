@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.ad.gromore.AdFeedManager;
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows the layout when a feed ad loads, and hides it with GONE, freeing its space, when loading
@@ -26,7 +26,7 @@ public final class FeedAdLayoutShower implements AdFeedManager.SingleFeedListene
     }
 
     @Override // app.ad.gromore.AdFeedManager.SingleFeedListener
-    public void onSuccess(@i_2 TTFeedAd ad) {
+    public void onSuccess(@Nullable TTFeedAd ad) {
         layout.setVisibility(View.VISIBLE);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.ad.gromore.AdFeedManager;
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The page ad area appears with VISIBLE after a feed ad loads and collapses with GONE after an
@@ -26,7 +26,7 @@ public final class FeedAdPageVisibility implements AdFeedManager.SingleFeedListe
     }
 
     @Override // app.ad.gromore.AdFeedManager.SingleFeedListener
-    public void onSuccess(@i_2 TTFeedAd ad) {
+    public void onSuccess(@Nullable TTFeedAd ad) {
         layout.setVisibility(View.VISIBLE);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.ad.gromore.AdFeedManager;
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Hides the panel entirely on a feed ad error and reveals it on success; the loaded ad object is
@@ -26,7 +26,7 @@ public final class FeedAdPanelVisibility implements AdFeedManager.SingleFeedList
     }
 
     @Override // app.ad.gromore.AdFeedManager.SingleFeedListener
-    public void onSuccess(@i_2 TTFeedAd ad) {
+    public void onSuccess(@Nullable TTFeedAd ad) {
         layout.setVisibility(View.VISIBLE);
     }
 }

@@ -22,7 +22,7 @@ public final class FeedAdVisibilityListener11 implements AdFeedManager.SingleFee
     }
 
     @Override
-    public void onSuccess(@h.d.a.i_2 TTFeedAd tTFeedAd) {
+    public void onSuccess(@org.jetbrains.annotations.Nullable TTFeedAd tTFeedAd) {
         this.layout.setVisibility(0);
     }
 }

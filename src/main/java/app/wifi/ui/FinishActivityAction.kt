@@ -1,6 +1,6 @@
 package app.wifi.ui
 
-import app.wifi.base.common.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.zaltavia.module_findyr.Wifi1CwjcActivity
 
 class FinishActivityAction(val activity: Wifi1CwjcActivity) : Function0<Unit> {

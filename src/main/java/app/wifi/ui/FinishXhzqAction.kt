@@ -2,7 +2,7 @@ package app.wifi.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.frame.config.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.prefs.PrefsHelper
 import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R

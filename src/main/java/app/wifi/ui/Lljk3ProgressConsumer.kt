@@ -7,7 +7,7 @@ import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3LljkResultActivity
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
-import app.wifi.base.common.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 
 /**
  * Progress follows tickCounter, not the emitted value. Each accepted item adds one, and the first

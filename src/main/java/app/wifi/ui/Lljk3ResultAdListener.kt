@@ -2,7 +2,7 @@ package app.wifi.ui
 
 import app.ad.gromore.RewardListener
 import app.report.api.ReportUploader
-import app.wifi.base.common.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.dialog.LoadingDialog
 import com.zaltavia.module_findyr.Wifi3LljkResultActivity
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Observable 出错时打印异常日志
@@ -18,7 +18,7 @@ public final class LogErrorConsumer<T> implements Consumer<Throwable> {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer<>();
 
     @Override
-    public final void accept(@i_2 Throwable throwable) {
+    public final void accept(@Nullable Throwable throwable) {
         // String concatenation prints "throw:null" for a null throwable instead of failing.
         Log.e("XXXXXX", "throw:" + throwable);
     }

@@ -5,7 +5,7 @@ import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AppUtils2
+import app.util.AppUtils
 import app.wifitool.scan.callback.ScanResultListener
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3NearbyWifiActivity
@@ -22,7 +22,7 @@ class NearbyScanResultListener(private val owner: NearbyVisibilityConsumer) : Sc
             }
         }
         scanResults = newWifis
-        val wifiManager: WifiManager = AppUtils2.getAppContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager: WifiManager = AppUtils.getAppContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
         val info = wifiManager.getConnectionInfo()
         // 当前连接的wifi移到列表首位
         for (scanResult in scanResults) {

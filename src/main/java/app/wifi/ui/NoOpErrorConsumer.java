@@ -12,6 +12,6 @@ public final class NoOpErrorConsumer<T> implements Consumer<Throwable> {
     }
 
     @Override
-    public final void accept(@h.d.a.i_2 Throwable th) {
+    public final void accept(@org.jetbrains.annotations.Nullable Throwable th) {
     }
 }

@@ -1,7 +1,7 @@
 package app.wifi.ui
 
 import android.widget.TextView
-import app.wifi.frame.config.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3FpjActivity
 import com.zaltavia.view.CustomProgressBar3

@@ -1,7 +1,7 @@
 package app.wifi.ui
 
 import android.widget.TextView
-import app.frame.config.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3LljkActivity
 import com.zaltavia.view.CustomProgressBar3

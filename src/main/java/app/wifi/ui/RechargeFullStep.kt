@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.RechargeOptimizeActivity
 import com.zaltavia.view.ScrollingDigitalAnimationTextView
-import app.wifi.base.common.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.prefs.PrefsHelper
 
 /**

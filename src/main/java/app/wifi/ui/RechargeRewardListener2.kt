@@ -1,7 +1,7 @@
 package app.wifi.ui
 
 import app.dialog.LoadingDialog
-import app.wifi.frame.config.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.report.api.ReportUploader
 import app.ad.gromore.RewardListener
 import app.util.ToastUtils

@@ -1,8 +1,8 @@
 package app.wifi.ui
 
-import app.svga.C
-import c.t.a.p.c_2
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.RechargeOptimizeActivity
 
@@ -11,14 +11,14 @@ import com.zaltavia.module_findyr.RechargeOptimizeActivity
  */
 class RechargeSvg4Callback(
     val activity: RechargeOptimizeActivity
-) : c_2 {
+) : SVGAParser.ParseCompletion {
     /**
      * If svg4 isn't found, the nullable cast skips playback instead of throwing.
      */
-    override fun onComplete(videoItem: C) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         (activity.findCachedViewById(R.id.svg4) as SVGAImageView?)?.apply {
             setVideoItem(videoItem)
-            a(0, true)
+            stepToFrame(0, true)
         }
     }
     /**

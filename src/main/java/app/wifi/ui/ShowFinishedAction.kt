@@ -3,7 +3,7 @@ package app.wifi.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.wifi.frame.config.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi1AqjcActivity
 

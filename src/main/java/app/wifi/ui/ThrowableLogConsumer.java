@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Logs the stream error and swallows it; nothing is rethrown to the caller.
@@ -14,7 +14,7 @@ public final class ThrowableLogConsumer<T> implements Consumer<Throwable> {
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(@i_2 Throwable throwable) {
+    public final void accept(@Nullable Throwable throwable) {
         Log.e("XXXXXX", "throw:" + throwable);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Logs any throwable as "throw:" plus its string form and does not rethrow it.
@@ -14,7 +14,7 @@ public final class ThrowableLogHandler<T> implements Consumer<Throwable> {
     public static final ThrowableLogHandler INSTANCE = new ThrowableLogHandler();
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(@i_2 Throwable throwable) {
+    public final void accept(@Nullable Throwable throwable) {
         Log.e("XXXXXX", "throw:" + throwable);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Swallows the stream error after logging it, so no exception escapes this handler.
@@ -14,7 +14,7 @@ public final class ThrowableLogPrinter<T> implements Consumer<Throwable> {
     public static final ThrowableLogPrinter INSTANCE = new ThrowableLogPrinter();
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(@i_2 Throwable throwable) {
+    public final void accept(@Nullable Throwable throwable) {
         Log.e("XXXXXX", "throw:" + throwable);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Consumes stream errors by logging them; the error does not propagate any further.
@@ -14,7 +14,7 @@ public final class ThrowableLogReporter<T> implements Consumer<Throwable> {
     public static final ThrowableLogReporter INSTANCE = new ThrowableLogReporter();
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(@i_2 Throwable throwable) {
+    public final void accept(@Nullable Throwable throwable) {
         Log.e("XXXXXX", "throw:" + throwable);
     }
 }

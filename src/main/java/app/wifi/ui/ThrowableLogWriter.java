@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Logs the throwable at error level and swallows it without rethrowing.
@@ -14,7 +14,7 @@ public final class ThrowableLogWriter<T> implements Consumer<Throwable> {
     public static final ThrowableLogWriter INSTANCE = new ThrowableLogWriter();
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(@i_2 Throwable throwable) {
+    public final void accept(@Nullable Throwable throwable) {
         Log.e("XXXXXX", "throw:" + throwable);
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.reactivex.functions.Consumer;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Error consumer that logs the throwable through its toString and then swallows it.
@@ -14,7 +14,7 @@ public final class ThrowableLogger<T> implements Consumer<Throwable> {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(@i_2 Throwable throwable) {
+    public final void accept(@Nullable Throwable throwable) {
         Log.e("XXXXXX", "throw:" + throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.wifi.ui
 
+import app.wifi.frame.base.config.ArouterNavigator
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout

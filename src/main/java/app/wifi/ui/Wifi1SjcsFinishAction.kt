@@ -18,6 +18,6 @@ internal class Wifi1SjcsFinishAction(private val owner: AdCloseRewardListener) :
         // Vibrates once: a 100 ms wait, then 100 ms on. A repeat index of -1 means the pattern
         // does not repeat.
         vib.vibrate(longArrayOf(100, 100), -1)
-        owner.owner.owner.findViewById<SVGAImageView>(R.id.svg).a(1.0, false)
+        owner.owner.owner.findViewById<SVGAImageView>(R.id.svg).stepToPercentage(1.0, false)
     }
 }

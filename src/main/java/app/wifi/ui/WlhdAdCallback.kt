@@ -2,7 +2,7 @@ package app.wifi.ui
 
 import app.ad.gromore.RewardListener
 import app.dialog.LoadingDialog
-import app.frame.config.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.report.api.ReportUploader
 
 internal class WlhdAdCallback(private val countConsumer: WlhdCountConsumer<*>) : RewardListener {

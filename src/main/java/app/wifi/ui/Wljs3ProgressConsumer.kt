@@ -3,7 +3,7 @@ package app.wifi.ui
 import android.widget.TextView
 import app.ad.gromore.RewardVideoManager
 import app.adconfig.AdIdConfig
-import app.wifi.base.common.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3WljsResultActivity
 import io.reactivex.functions.Consumer

@@ -3,8 +3,8 @@ package app.wifi.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.wifi.common.base.event.EventMessage
-import app.wifi.common.base.router.ArouterNavigator
+import app.wifi.frame.base.event.EventMessage
+import app.wifi.frame.base.config.ArouterNavigator
 import app.prefs.PrefsHelper
 import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R

@@ -6,7 +6,7 @@ import com.zaltavia.module_findyr.Wifi3ZfaqActivity
 import com.zaltavia.view.CustomProgressBar3
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
-import app.wifi.frame.config.router.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 
 /**
  * Each emission advances the shared counter by one, and each step adds 10%, so step n shows n*10%.

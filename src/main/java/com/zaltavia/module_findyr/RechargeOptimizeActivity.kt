@@ -74,7 +74,7 @@ class RechargeOptimizeActivity : BaseActivity() {
         // Each animation gets its own parser instance, held in a field, paired with a separate
         // callback.
         svgaLoader1 = SVGAParser(this)
-        svgaLoader1?.a(URL("http://cdn.example/files/platform/saomiao.svga"), RechargeSvgCallback(this))
+        svgaLoader1?.decodeFromURL(URL("http://cdn.example/files/platform/saomiao.svga"), RechargeSvgCallback(this))
 
         findViewById<ImageView>(R.id.iv_right1).visibility = View.GONE
         findViewById<ImageView>(R.id.iv_right2).visibility = View.GONE
@@ -88,13 +88,13 @@ class RechargeOptimizeActivity : BaseActivity() {
         // The same loading file is parsed four times, once per row, each time with a different
         // callback, so each row's animation is delivered on its own.
         svgaLoader2 = SVGAParser(this)
-        svgaLoader2?.a(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg1Callback(this))
+        svgaLoader2?.decodeFromURL(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg1Callback(this))
         svgaLoader3 = SVGAParser(this)
-        svgaLoader3?.a(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg2Callback(this))
+        svgaLoader3?.decodeFromURL(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg2Callback(this))
         svgaLoader4 = SVGAParser(this)
-        svgaLoader4?.a(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg3Callback(this))
+        svgaLoader4?.decodeFromURL(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg3Callback(this))
         svgaLoader5 = SVGAParser(this)
-        svgaLoader5?.a(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg4Callback(this))
+        svgaLoader5?.decodeFromURL(URL("http://cdn.example/files/platform/loding.svga"), RechargeSvg4Callback(this))
         // The full-screen video load starts only after all five parses have been requested, so it
         // runs alongside them instead of delaying them.
         loadAd()

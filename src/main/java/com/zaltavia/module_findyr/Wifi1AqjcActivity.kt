@@ -29,7 +29,7 @@ import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import kotlinx.android.synthetic.main.activity_wifi1_aqjc.*
 import java.net.URL
 import java.util.Calendar
@@ -49,20 +49,20 @@ class Wifi1AqjcActivity : BaseActivity()  {
         iv_back.setOnClickListener(Wifi1AqjcFinishClick(this))
     }
 
-    var svgaHeader: p? = null
+    var svgaHeader: SVGAParser? = null
 
-    var svgaLoading1: p? = null
-    var svgaLoading2: p? = null
-    var svgaLoading3: p? = null
-    var svgaLoading4: p? = null
-    var svgaLoading5: p? = null
-    var svgaLoading6: p? = null
+    var svgaLoading1: SVGAParser? = null
+    var svgaLoading2: SVGAParser? = null
+    var svgaLoading3: SVGAParser? = null
+    var svgaLoading4: SVGAParser? = null
+    var svgaLoading5: SVGAParser? = null
+    var svgaLoading6: SVGAParser? = null
 
     override fun loadData() {
         // The Aqjc screens pass false here, while the Baobiao screens pass true.
         StatusBarUtils.setTranslucentStatusBar(this, false)
-        svgaHeader = p(this)
-        svgaHeader?.a(URL("http://assets.example/files/1123/cf3f5ca68bdb383ca208654e.svga"), AqjcSvgaCallback(this@Wifi1AqjcActivity))
+        svgaHeader = SVGAParser(this)
+        svgaHeader?.decodeFromURL(URL("http://assets.example/files/1123/cf3f5ca68bdb383ca208654e.svga"), AqjcSvgaCallback(this@Wifi1AqjcActivity))
 
         // All six tick icons start hidden and all six svg views visible, so every row begins in
         // its unfinished state.
@@ -80,35 +80,35 @@ class Wifi1AqjcActivity : BaseActivity()  {
         svg5.visibility = View.VISIBLE
         svg6.visibility = View.VISIBLE
 
-        // Each row gets its own p instance and its own callback class, all with the same URL, so
+        // Each row gets its own SVGAParser and its own callback class, all with the same URL, so
         // the six rows are handled independently.
-        svgaLoading1 = p(this)
-        svgaLoading1?.a(
+        svgaLoading1 = SVGAParser(this)
+        svgaLoading1?.decodeFromURL(
             URL("http://assets.example/files/platform/loding.svga"), AqjcSvg1Callback(this@Wifi1AqjcActivity)
         )
 
-        svgaLoading2 = p(this)
-        svgaLoading2?.a(
+        svgaLoading2 = SVGAParser(this)
+        svgaLoading2?.decodeFromURL(
             URL("http://assets.example/files/platform/loding.svga"), AqjcSvg2Callback(this@Wifi1AqjcActivity)
         )
 
-        svgaLoading3 = p(this)
-        svgaLoading3?.a(
+        svgaLoading3 = SVGAParser(this)
+        svgaLoading3?.decodeFromURL(
             URL("http://assets.example/files/platform/loding.svga"), AqjcSvg3Callback(this@Wifi1AqjcActivity)
         )
 
-        svgaLoading4 = p(this)
-        svgaLoading4?.a(
+        svgaLoading4 = SVGAParser(this)
+        svgaLoading4?.decodeFromURL(
             URL("http://assets.example/files/platform/loding.svga"), AqjcSvg4Callback(this@Wifi1AqjcActivity)
         )
 
-        svgaLoading5 = p(this)
-        svgaLoading5?.a(
+        svgaLoading5 = SVGAParser(this)
+        svgaLoading5?.decodeFromURL(
             URL("http://assets.example/files/platform/loding.svga"), AqjcSvg5Callback(this@Wifi1AqjcActivity)
         )
 
-        svgaLoading6 = p(this)
-        svgaLoading6?.a(
+        svgaLoading6 = SVGAParser(this)
+        svgaLoading6?.decodeFromURL(
             URL("http://assets.example/files/platform/loding.svga"), AqjcSvg6Callback(this@Wifi1AqjcActivity)
         )
 

@@ -17,7 +17,7 @@ import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import kotlinx.android.synthetic.main.activity_wifi1_aqjc_un_pass.*
 import java.net.URL
 import java.util.Calendar
@@ -39,19 +39,19 @@ class Wifi1AqjcUnPassActivity : BaseActivity() {
         ll_optimize.setOnClickListener(Wifi1AqjcClickListener(this))
     }
 
-    var svgaHeader: p? = null
-    var svgaScan: p? = null
+    var svgaHeader: SVGAParser? = null
+    var svgaScan: SVGAParser? = null
 
     override fun loadData() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
-        // The header and scan views each hold their own p instance and listener. Both start before
+        // The header and scan views each hold their own SVGAParser and listener. Both start before
         // the banner is requested.
-        svgaHeader = p(this)
-        svgaHeader?.a(URL("http://assets.example/files/1123/cf3f5ca68bdb383ca208654e.svga"), Wifi1AqjcSvgListener(this@Wifi1AqjcUnPassActivity))
+        svgaHeader = SVGAParser(this)
+        svgaHeader?.decodeFromURL(URL("http://assets.example/files/1123/cf3f5ca68bdb383ca208654e.svga"), Wifi1AqjcSvgListener(this@Wifi1AqjcUnPassActivity))
 
-        svgaScan = p(this)
+        svgaScan = SVGAParser(this)
         // The scan view uses a different URL from the header.
-        svgaScan?.a(URL("http://assets.example/files/platform/saomiao.svga"), Wifi1AqjcSvg1Listener(this@Wifi1AqjcUnPassActivity))
+        svgaScan?.decodeFromURL(URL("http://assets.example/files/platform/saomiao.svga"), Wifi1AqjcSvg1Listener(this@Wifi1AqjcUnPassActivity))
 
         loadBanner(this, fl_banner)
     }

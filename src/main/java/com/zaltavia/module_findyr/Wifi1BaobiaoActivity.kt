@@ -14,7 +14,7 @@ import app.wifi.ui.FeedAdCellVisibility
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import com.app.util.storage.SPUtils
+import com.zaltavia.utils.sp.SPUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.android.synthetic.main.activity_wifi1_baobiao.*
 

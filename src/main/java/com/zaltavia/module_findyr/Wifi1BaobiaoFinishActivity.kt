@@ -19,10 +19,10 @@ import app.wifi.ui.Wifi1BaobiaoFinishAdListener
 import app.wifi.ui.Wifi1BaobiaoFinishClickListener
 import app.wifi.ui.Wifi1FinishSvg3Callback
 import app.wifi.ui.Wifi1FinishSvg4Callback
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.frame.common.mvvm.BaseActivity
-import c.a.a.a.d.a.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -32,14 +32,14 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
-@d_2(name = "", path = "/moduleCoreFindyr/Wifi1BaobiaoFinishActivity")
+@Route(name = "", path = "/moduleCoreFindyr/Wifi1BaobiaoFinishActivity")
 class Wifi1BaobiaoFinishActivity : BaseActivity() {
-    private var mainSvgaParser: p? = null
+    private var mainSvgaParser: SVGAParser? = null
     private var timerDisposable: Disposable? = null
-    private var svga1Parser: p? = null
-    private var svga2Parser: p? = null
-    private var svga3Parser: p? = null
-    private var svga4Parser: p? = null
+    private var svga1Parser: SVGAParser? = null
+    private var svga2Parser: SVGAParser? = null
+    private var svga3Parser: SVGAParser? = null
+    private var svga4Parser: SVGAParser? = null
 
     override fun getLayoutId(): Int = R.layout.activity_wifi1_baobiao_finish
 
@@ -49,8 +49,8 @@ class Wifi1BaobiaoFinishActivity : BaseActivity() {
      */
     override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(this, true)
-        mainSvgaParser = p(this)
-        mainSvgaParser?.a(URL("http://media.example/files/1123/b351a368e82a3ea8eb26b8fc.svga"), BaobiaoFinishSvgCallback(this))
+        mainSvgaParser = SVGAParser(this)
+        mainSvgaParser?.decodeFromURL(URL("http://media.example/files/1123/b351a368e82a3ea8eb26b8fc.svga"), BaobiaoFinishSvgCallback(this))
         // The four right-hand icons start hidden while the four row animation views start visible.
         findViewById<ImageView>(R.id.iv_right1).visibility = View.GONE
         findViewById<ImageView>(R.id.iv_right2).visibility = View.GONE
@@ -62,14 +62,14 @@ class Wifi1BaobiaoFinishActivity : BaseActivity() {
         findViewById<SVGAImageView>(R.id.svg4).visibility = View.VISIBLE
         // Each row gets its own instance and its own callback, so the four loads of the same file
         // stay independent. Each field keeps its instance referenced for the activity's lifetime.
-        svga1Parser = p(this)
-        svga1Parser?.a(URL("http://media.example/files/platform/loding.svga"), BaobiaoFinishSvg1Callback(this))
-        svga2Parser = p(this)
-        svga2Parser?.a(URL("http://media.example/files/platform/loding.svga"), BaobiaoFinishSvg2Callback(this))
-        svga3Parser = p(this)
-        svga3Parser?.a(URL("http://media.example/files/platform/loding.svga"), Wifi1FinishSvg3Callback(this))
-        svga4Parser = p(this)
-        svga4Parser?.a(URL("http://media.example/files/platform/loding.svga"), Wifi1FinishSvg4Callback(this))
+        svga1Parser = SVGAParser(this)
+        svga1Parser?.decodeFromURL(URL("http://media.example/files/platform/loding.svga"), BaobiaoFinishSvg1Callback(this))
+        svga2Parser = SVGAParser(this)
+        svga2Parser?.decodeFromURL(URL("http://media.example/files/platform/loding.svga"), BaobiaoFinishSvg2Callback(this))
+        svga3Parser = SVGAParser(this)
+        svga3Parser?.decodeFromURL(URL("http://media.example/files/platform/loding.svga"), Wifi1FinishSvg3Callback(this))
+        svga4Parser = SVGAParser(this)
+        svga4Parser?.decodeFromURL(URL("http://media.example/files/platform/loding.svga"), Wifi1FinishSvg4Callback(this))
         //加载广告
         loadAd()
     }

@@ -19,18 +19,18 @@ import app.wifi.ui.DhcpPingScanTask
 import app.wifi.ui.FinishActivityAction
 import app.wifi.ui.Wifi1CwjcAdListener
 import app.wifi.ui.Wifi1CwjcFinishClick
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.zaltavia.frame.common.extensions.LifecycleOwner
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_findyr.adapter.Wifi1CwjcAdapter
 import com.zaltavia.module_findyr.data.CwjcData
-import c.a.a.a.d.a.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.net.URL
 import java.util.Calendar
 
-@d_2(name = "", path = "/moduleCoreFindyr/Wifi1CwjcActivity")
+@Route(name = "", path = "/moduleCoreFindyr/Wifi1CwjcActivity")
 class Wifi1CwjcActivity : BaseActivity() {
-    private var svgaParser: p? = null
+    private var svgaParser: SVGAParser? = null
     /**
      * Starts empty. Only loadWifiList fills it.
      */
@@ -106,8 +106,8 @@ class Wifi1CwjcActivity : BaseActivity() {
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
-        svgaParser = p(this)
-        svgaParser?.a(URL("http://media.example/files/1123/45773320cc4748bfca7ac181.svga"), CwjcSvgaCallback2(this))
+        svgaParser = SVGAParser(this)
+        svgaParser?.decodeFromURL(URL("http://media.example/files/1123/45773320cc4748bfca7ac181.svga"), CwjcSvgaCallback2(this))
         loadAd()
     }
 

@@ -19,16 +19,16 @@ import app.util.StatusBarUtils
 import app.wifi.ui.CwjcFinishAdListener
 import app.wifi.ui.Wifi1CwjcFinishAdListener
 import app.wifi.ui.Wifi1CwjcFinishPageClick
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_findyr.adapter.Wifi1CwjcAdapter
 import com.zaltavia.module_findyr.data.CwjcData
-import c.a.a.a.d.a.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Calendar
 
-@d_2(name = "", path = "/moduleCoreFindyr/Wifi1CwjcFinishActivity")
+@Route(name = "", path = "/moduleCoreFindyr/Wifi1CwjcFinishActivity")
 class Wifi1CwjcFinishActivity : BaseActivity() {
-    private var svgaParser: p? = null
+    private var svgaParser: SVGAParser? = null
 
     override fun getLayoutId(): Int = R.layout.activity_wifi1_cwjc_finish
 

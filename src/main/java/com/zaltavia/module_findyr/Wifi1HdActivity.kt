@@ -18,7 +18,7 @@ import app.wifi.ui.Wifi1HdFinishClick
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.common.util.prefs.SPUtils
+import com.zaltavia.utils.sp.SPUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import kotlinx.android.synthetic.main.activity_wifi1_hd.*

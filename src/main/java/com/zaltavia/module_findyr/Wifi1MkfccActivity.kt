@@ -14,7 +14,7 @@ import app.wifi.ui.Wifi1MkfccSvgListener
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import kotlinx.android.synthetic.main.activity_wifi1_mkfcc.*
@@ -37,7 +37,7 @@ class Wifi1MkfccActivity :BaseActivity(){
     /**
      * Held in a field so the player stays referenced after initView returns.
      */
-    var svgaPlayer: p? = null
+    var svgaPlayer: SVGAParser? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_wifi1_mkfcc
     }
@@ -56,8 +56,8 @@ class Wifi1MkfccActivity :BaseActivity(){
         // 设置全屏沉浸式状态栏
         StatusBarUtils.setTranslucentStatusBar(this, false)
         // The player is built on this activity before the remote animation is requested.
-        svgaPlayer = p(this)
-        svgaPlayer?.a(URL("http://cdn.example/files/1124/09521e28b69c3da1b1b247c5.svga"), Wifi1MkfccSvgListener(this))
+        svgaPlayer = SVGAParser(this)
+        svgaPlayer?.decodeFromURL(URL("http://cdn.example/files/1124/09521e28b69c3da1b1b247c5.svga"), Wifi1MkfccSvgListener(this))
         loadBanner(this@Wifi1MkfccActivity, fl_banner)
     }
 

@@ -15,7 +15,7 @@ import app.wifi.ui.WatchAdClickListener
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import kotlinx.android.synthetic.main.activity_wifi1_sjcs.*
@@ -38,7 +38,7 @@ class Wifi1SjcsActivity :BaseActivity(){
     /**
      * Held in a field so the player stays referenced after initView returns.
      */
-    var svgaPlayer: p? = null
+    var svgaPlayer: SVGAParser? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_wifi1_sjcs
     }
@@ -57,8 +57,8 @@ class Wifi1SjcsActivity :BaseActivity(){
     override fun initView() {
         // 设置全屏沉浸式状态栏
         StatusBarUtils.setTranslucentStatusBar(this, false)
-        svgaPlayer = p(this)
-        svgaPlayer?.a(URL("http://cdn.example/files/1123/f4b5edf415f454af8699e8e6.svga"), Wifi1SjcsSvgCallback(this))
+        svgaPlayer = SVGAParser(this)
+        svgaPlayer?.decodeFromURL(URL("http://cdn.example/files/1123/f4b5edf415f454af8699e8e6.svga"), Wifi1SjcsSvgCallback(this))
         // Every time the view is built, the screen starts unfinished: finish panel hidden, content
         // and play-video row shown.
         ll_finish.visibility = View.GONE

@@ -14,7 +14,7 @@ import app.wifi.ui.Wifi1TtccClickListener
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import kotlinx.android.synthetic.main.activity_wifi1_ttcc.*
@@ -37,7 +37,7 @@ class Wifi1TtccActivity :BaseActivity(){
     /**
      * Held in a field so the player stays referenced after initView returns.
      */
-    var svgaPlayer: p? = null
+    var svgaPlayer: SVGAParser? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_wifi1_ttcc
     }
@@ -57,8 +57,8 @@ class Wifi1TtccActivity :BaseActivity(){
         // 设置全屏沉浸式状态栏
         StatusBarUtils.setTranslucentStatusBar(this, false)
         // The player is built on this activity before the remote animation is requested.
-        svgaPlayer = p(this)
-        svgaPlayer?.a(URL("http://cdn.example/files/1123/782769dee5127f7544a478c9.svga"), TtccSvgCallback(this))
+        svgaPlayer = SVGAParser(this)
+        svgaPlayer?.decodeFromURL(URL("http://cdn.example/files/1123/782769dee5127f7544a478c9.svga"), TtccSvgCallback(this))
         loadBanner(this@Wifi1TtccActivity, fl_banner)
     }
 

@@ -16,7 +16,7 @@ import app.util.DensityUtils
 import app.util.RewardTextMapper
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.core.util.Utils
+import app.util.AppUtils
 import app.wifi.ui.CsStartClickListener
 import app.wifi.ui.FeedAdVisibilityListener12
 import app.wifi.ui.PingDelayTask
@@ -64,7 +64,7 @@ class Wifi1WlcsActivity : BaseActivity() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
         tv_yx.text = RewardTextMapper.mapCodeToLabel("yx_y") +RewardTextMapper.mapCodeToLabel("yx_x")+"加速"
 
-        val context = Utils.getAppContext()
+        val context = AppUtils.getAppContext()
         val wifiManager = context.applicationContext.getSystemService(
             Context.WIFI_SERVICE
         ) as WifiManager

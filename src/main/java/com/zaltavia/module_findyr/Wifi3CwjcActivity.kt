@@ -88,7 +88,7 @@ class Wifi3CwjcActivity : BaseActivity() {
         var flBanner: LinearLayout = findViewById(R.id.fl_banner)
         showBannerAd(this, flBanner)
         svgaParser = SVGAParser(this)
-        svgaParser?.a(
+        svgaParser?.decodeFromURL(
             URL("http://cdn.example/files/0123/25ffba9193d987575f24b65e.svga"),
             CwjcSvgaCallback(this)
         )

@@ -6,7 +6,7 @@ import android.os.Build
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ad.gromore.AdFeedManager
 import app.ad.gromore.FullScreenVideoAd
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 @Route(path = "/moduleCoreFindyr/Wifi3FpjActivity", name = "")
 class Wifi3FpjActivity : BaseActivity() {
 
-    private var svgaPlayer: p? = null
+    private var svgaPlayer: SVGAParser? = null
 
     var enabled = true
 
@@ -53,10 +53,10 @@ class Wifi3FpjActivity : BaseActivity() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
         val fl_banner = findViewById<LinearLayout>(R.id.fl_banner)
         loadBanner(this, fl_banner)
-        svgaPlayer = p(this)
+        svgaPlayer = SVGAParser(this)
         // The same activity is passed to the callback, so the callback can act on this page while
         // it is alive.
-        svgaPlayer?.a(
+        svgaPlayer?.decodeFromURL(
             URL("http://media.example/files/0123/68c3348d35126517d8507c22.svga"),
             Wifi3FpjVideoCallback(this)
         )

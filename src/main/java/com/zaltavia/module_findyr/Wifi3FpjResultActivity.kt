@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ad.gromore.AdFeedManager
 import app.ad.gromore.FullScreenVideoAd
@@ -30,7 +30,7 @@ import java.net.URL
 @Route(path = "/moduleCoreFindyr/Wifi3FpjResultActivity", name = "")
 class Wifi3FpjResultActivity : BaseActivity() {
 
-    private var svgaPlayer: p? = null
+    private var svgaPlayer: SVGAParser? = null
 
     var enabled = true
 
@@ -51,8 +51,8 @@ class Wifi3FpjResultActivity : BaseActivity() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
         // Animation loading starts before the banner, so both load at once instead of the banner
         // waiting on the animation.
-        svgaPlayer = p(this)
-        svgaPlayer?.a(
+        svgaPlayer = SVGAParser(this)
+        svgaPlayer?.decodeFromURL(
             URL("http://media.example/files/0123/7b7f08617eeda13888e46ce3.svga"),
             Wifi3FpjSvgListener(this)
         )

@@ -6,7 +6,7 @@ import android.os.Build
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ad.gromore.AdFeedManager
 import app.ad.gromore.FullScreenVideoAd
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
 @Route(path = "/moduleCoreFindyr/Wifi3LljkActivity", name = "")
 class Wifi3LljkActivity : BaseActivity() {
 
-    private var svgaPlayer: p? = null
+    private var svgaPlayer: SVGAParser? = null
 
     var enabled = true
 
@@ -52,8 +52,8 @@ class Wifi3LljkActivity : BaseActivity() {
         val fl_banner = findViewById<LinearLayout>(R.id.fl_banner)
         // The banner is sized and requested before the animation starts loading.
         loadBanner(this, fl_banner)
-        svgaPlayer = p(this)
-        svgaPlayer?.a(
+        svgaPlayer = SVGAParser(this)
+        svgaPlayer?.decodeFromURL(
             URL("http://media.example/files/0123/204e9f03e305bbdfbdcccf8c.svga"),
             Wifi3LljkSvgCallback(this)
         )

@@ -81,7 +81,7 @@ class Wifi3NearbyWifiActivity : BaseActivity() {
 
         // When Wi-Fi is off, no permissions are requested on this pass; only openWifi is called.
         if (WifiUtils.isWifiOpen()) {
-            RxPermissions(this).d(*permissions)
+            RxPermissions(this).request(*permissions)
                 .subscribe(NearbyVisibilityConsumer(this))
         } else {
             WifiUtils.openWifi(this)

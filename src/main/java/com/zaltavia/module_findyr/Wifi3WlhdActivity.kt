@@ -82,7 +82,7 @@ class Wifi3WlhdActivity : BaseActivity() {
 
         // The request is made only after the adapter is attached. Wifi3WlhdPermissionConsumer
         // handles the grant result.
-        RxPermissions(this).d(*permissions)
+        RxPermissions(this).request(*permissions)
             .subscribe(Wifi3WlhdPermissionConsumer(this))
     }
 

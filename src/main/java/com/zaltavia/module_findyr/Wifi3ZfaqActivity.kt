@@ -20,7 +20,7 @@ import app.wifi.ui.ZfaqSvgaCallback
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import io.reactivex.Observable
@@ -37,7 +37,7 @@ class Wifi3ZfaqActivity : BaseActivity(){
 
     private var timerDisposable: Disposable? = null
     var canNavigate = true
-    private var svgaPlayer: p? = null
+    private var svgaPlayer: SVGAParser? = null
 
     override fun getLayoutId() = R.layout.activity_wifi3_zfaq
 
@@ -46,9 +46,9 @@ class Wifi3ZfaqActivity : BaseActivity(){
         StatusBarUtils.setTranslucentStatusBar(this, false)
         val fl_banner = findViewById<LinearLayout>(R.id.fl_banner)
         setupBanner(this,fl_banner)
-        svgaPlayer = p(this)
+        svgaPlayer = SVGAParser(this)
         val svgaUrl = "http://media.example/files/0123/6907947a323143e08e3e814e.svga"
-        svgaPlayer?.a(URL(svgaUrl), ZfaqSvgaCallback(this))
+        svgaPlayer?.decodeFromURL(URL(svgaUrl), ZfaqSvgaCallback(this))
     }
 
 

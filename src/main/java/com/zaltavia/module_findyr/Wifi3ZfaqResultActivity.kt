@@ -18,7 +18,7 @@ import app.wifi.ui.Wifi3ZfaqVideoCallback
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.svga.p
+import com.opensource.svgaplayer.SVGAParser
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import io.reactivex.disposables.Disposable
@@ -29,7 +29,7 @@ class Wifi3ZfaqResultActivity : BaseActivity(){
 
     private var timerDisposable: Disposable? = null
     var canNavigate = true
-    private var svgaPlayer: p? = null
+    private var svgaPlayer: SVGAParser? = null
 
     override fun getLayoutId() = R.layout.activity_wifi3_zfaq_result
 
@@ -49,10 +49,10 @@ class Wifi3ZfaqResultActivity : BaseActivity(){
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
-        svgaPlayer = p(this)
+        svgaPlayer = SVGAParser(this)
         val svgaUrl = "http://media.example/files/0123/7a3cb4a21cab8c5dc62c30e5.svga"
         // The animation is loaded from a remote URL, so it needs network access.
-        svgaPlayer?.a(URL(svgaUrl), Wifi3ZfaqVideoCallback(this))
+        svgaPlayer?.decodeFromURL(URL(svgaUrl), Wifi3ZfaqVideoCallback(this))
         //显示广告
         val fl_banner = findViewById<LinearLayout>(R.id.fl_banner)
         setupBanner(this,fl_banner)

@@ -8,7 +8,7 @@ import com.zaltavia.frame.common.adapter.commonAdapter.CommonAdapter;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import h.d.a.i_2;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,12 +26,12 @@ public final class DetachListener implements View.OnAttachStateChangeListener {
     }
 
     @Override
-    public void onViewAttachedToWindow(@i_2 View v) {
+    public void onViewAttachedToWindow(@Nullable View v) {
 
     }
 
     @Override
-    public void onViewDetachedFromWindow(@i_2 View v) {
+    public void onViewDetachedFromWindow(@Nullable View v) {
         // run every pending detach action, then release the holder's references and caches
         for (Map.Entry<?, ?> entry : CommonAdapter.CommonViewHolder.getDetachActions(holder).entrySet()) {
             ((Function0<?>) entry.getValue()).invoke();

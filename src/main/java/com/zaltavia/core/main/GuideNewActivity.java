@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.config.model.guide.GuideNewItem;
-import app.common.frame.base.manager.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 import app.prefs.PrefsHelper;
 import app.util.StatusBarUtils;
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.service.helper.NavigationHelper;
-import app.common.frame.base.manager.ArouterNavigator;
-import app.common.frame.base.event.EventMessage;
+import app.wifi.frame.base.config.ArouterNavigator;
+import app.wifi.frame.base.event.EventMessage;
 import app.common.frame.base.manager.ActivityManager2;
 import app.util.AppUtils;
 import app.util.DeviceIdUtils;
@@ -81,11 +81,10 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
 
 
     @Override
-    public int onBindLayout() {
+    public int getLayoutId() {
         return R.layout.activity_main_cp;
     }
 
-    @Override
     public boolean enableFitsSystemWindows() {
         return false;
     }
@@ -155,7 +154,7 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
     }
 
     @Override
-    public void initViewObservable() {
+    public void initData() {
 
 
         viewModel.getUpdateVersionEvent().observe(this, data -> {
@@ -195,32 +194,32 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
     }
 
     @Override
-    public boolean enableToolbar() {
+    public boolean hasToolbar() {
         return false;
     }
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public Class<MainViewModel> onBindViewModel() {
+    public Class<MainViewModel> getViewModelClass() {
         return MainViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MainViewModelFactory.getInstance(getApplication());
     }
 
     @Override
-    public void initListener() {
+    public void showError() {
     }
 
     @SuppressLint({"SetTextI18n", "CheckResult"})
     @Override
-    public void initView() {
+    public void onFinish2() {
         StatusBarUtils.INSTANCE.setTranslucentStatusBar(this, true);
 
         navigationBar = findViewById(R.id.cp_navigation);
@@ -285,7 +284,7 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
             }
         });
 
-        ReportUploader.reportAppOpen(DeviceIdUtils.getDeviceIdOrFallback(this));
+        ReportUploader.reportAppOpen();
     }
 
 
@@ -299,7 +298,7 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
 
     @SuppressLint("CheckResult")
     @Override
-    public void initData() {
+    public void showLoading() {
         viewModel.checkUpdate();
     }
 

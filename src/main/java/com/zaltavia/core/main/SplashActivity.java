@@ -17,14 +17,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.module.main.core.SplashActivityCallback;
 import app.module.main.core.SplashActivityCallback2;
 import app.module.main.core.privacy.PrivacyPolicyHelper;
-import app.module.frame.util.router.ArouterNavigator;
+import app.wifi.frame.base.config.ArouterNavigator;
 import app.ad.gromore.SplashAdLoader;
 import app.ad.sdk.AdPlacementConfigurator;
 import app.adconfig.AdIdConfig;
 import app.adconfig.SplashLoader;
 import app.prefs.PrefsHelper;
 import app.startup.AppInitializer;
-import c.a.a.a.d.a.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.umeng.socialize.PlatformConfig;
 import com.zaltavia.core.main.mvvm.factory.MainViewModelFactory;
@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-@d_2(name = "", path = "/zaltavia/SplashActivity")
+@Route(name = "", path = "/zaltavia/SplashActivity")
 public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashViewModel> {
     /**
      * Length of the loading progress in seconds. It ticks once a second, so the progress bar is
@@ -101,7 +101,7 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
     }
 
     @Override
-    public void initView() {
+    public void onFinish2() {
         skipLayout = findViewById(R.id.fl_skip);
         skipText = findViewById(R.id.tv_skip);
         image = findViewById(R.id.iv);
@@ -138,9 +138,9 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
             splashLayout.setVisibility(View.VISIBLE);
             splashLayout2.setVisibility(View.VISIBLE);
 
-            AdIdConfig.instance.initSigmob();
+            AdIdConfig.INSTANCE.initSigmob();
             SplashAdLoader splashAdLoader = new SplashAdLoader();
-            splashAdLoader.loadSplashAd(this, AdIdConfig.instance.getAdSlotId(), image, new SplashActivityCallback(this));
+            splashAdLoader.loadSplashAd(this, AdIdConfig.INSTANCE.getAdSlotId(), image, new SplashActivityCallback(this));
 
             // Passing 1 makes skipToMain open the main screen; any other value only stops the
             // timers.
@@ -183,10 +183,10 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
                 PrefsHelper.openDefault().put("is_skin", true);
             } else {
                 PrefsHelper.openDefault().put("is_skin", false);
-                AdIdConfig.instance.initSigmob();
+                AdIdConfig.INSTANCE.initSigmob();
             }
             SplashAdLoader splashAdLoader = new SplashAdLoader();
-            splashAdLoader.loadSplashAd(this, AdIdConfig.instance.getAdSlotId(), image, new SplashActivityCallback2(this));
+            splashAdLoader.loadSplashAd(this, AdIdConfig.INSTANCE.getAdSlotId(), image, new SplashActivityCallback2(this));
             skipLayout.setOnClickListener(v -> skipToMain(1));
         });
     }
@@ -233,7 +233,7 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
      * Nothing else loads until privacy has been accepted.
      */
     @Override
-    public void loadData() {
+    public void showLoading() {
         if (PrefsHelper.openDefault().get("isFirstTime", 0L) == 0) {
             PrefsHelper.openDefault().put("isFirstTime", System.currentTimeMillis());
         }
@@ -242,11 +242,11 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
             PrivacyPolicyHelper.instance.showPrivacyDialog(this, () -> {
                 // SDK initialisation runs only after the user accepts. The acceptance time is
                 // stored afterwards, so a crash inside init shows the dialog again next launch.
-                AppInitializer.instance.init();
+                AppInitializer.INSTANCE.init();
                 PrefsHelper.openDefault().put("privacy_yes", System.currentTimeMillis());
 
                 if (PrefsHelper.openDefault().get("is_skin", false)) {
-                    SplashLoader.instance.showLoadingView(this,
+                    SplashLoader.INSTANCE.showLoadingView(this,
                             ConfigManager.INSTANCE.getAppId(),
                             loadingLayout,
                             loadingBgImage,
@@ -263,7 +263,7 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
             });
         } else {
             if (PrefsHelper.openDefault().get("is_skin", false)) {
-                SplashLoader.instance.showLoadingView(this,
+                SplashLoader.INSTANCE.showLoadingView(this,
                         ConfigManager.INSTANCE.getAppId(),
                         loadingLayout,
                         loadingBgImage,

@@ -21,16 +21,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ad.gromore.AdFeedManager
-import app.frame.config.event.EventMessage
+import app.wifi.frame.base.event.EventMessage
 import app.util.DensityUtils
 import app.util.NetworkUtils
 import app.util.RewardTextMapper
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.util.Utils
+import app.util.AppUtils
 import app.util.WifiUtils
-import app.util.digest.MD5Coder
-import app.util.prefs.SPUtils
+import app.digest.DigestUtils
+import com.zaltavia.utils.sp.SPUtils
 import lib.permission.PermissionRequester
 import lib.wifiscan.WifiScanner
 
@@ -223,7 +223,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         // The header is the MD5 of the JSON followed by its length in decimal. Example: a body of
         // "{}" hashes "{}2".
         retrofit.create(CommonService::class.java)
-            .getWifiIndex(MD5Coder.encode(jsonParam + jsonParam.length), requestBody)
+            .getWifiIndex(DigestUtils.md5(jsonParam + jsonParam.length), requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
             .subscribe {
@@ -240,7 +240,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         )
         val retrofit = RetrofitManager.getInstance().getmRetrofit()
         retrofit.create(CommonService::class.java)
-            .getWifiIndexNoLogin(MD5Coder.encode(jsonParam + jsonParam.length), requestBody)
+            .getWifiIndexNoLogin(DigestUtils.md5(jsonParam + jsonParam.length), requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
             .subscribe {
@@ -300,7 +300,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                         fl_speed_up_btn.visibility = View.GONE
                     }
                     val wifiManager =
-                        Utils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                        AppUtils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val info = wifiManager.connectionInfo
                     // WifiManager returns the SSID wrapped in double quotes when it decodes as
                     // UTF-8. The quotes are stripped before display.
@@ -320,7 +320,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                         fl_speed_up_btn.visibility = View.GONE
                     }
                     val mManager =
-                        Utils.getAppContext().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                        AppUtils.getAppContext().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     // On mobile data there is no SSID, so the carrier name is shown instead.
                     tv_wifi_name.text = mManager.networkOperatorName
                 }
@@ -434,7 +434,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                                     fl_speed_up_btn.visibility = View.GONE
                                 }
                                 val wifiManager =
-                                    Utils.getAppContext().applicationContext.getSystemService(
+                                    AppUtils.getAppContext().applicationContext.getSystemService(
                                         Context.WIFI_SERVICE
                                     ) as WifiManager
                                 val info = wifiManager.connectionInfo
@@ -454,7 +454,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                                     fl_speed_up_btn.visibility = View.GONE
                                 }
                                 val mManager =
-                                    Utils.getAppContext().applicationContext.getSystemService(
+                                    AppUtils.getAppContext().applicationContext.getSystemService(
                                         Context.TELEPHONY_SERVICE
                                     ) as TelephonyManager
                                 tv_wifi_name.text = mManager.networkOperatorName
@@ -528,7 +528,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                     fl_speed_up_btn.visibility = View.GONE
                 }
                 val wifiManager =
-                    Utils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+                    AppUtils.getAppContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                 val info = wifiManager.connectionInfo
                 tv_wifi_name.text = info.ssid.replace("\"", "")
             }
@@ -546,7 +546,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                     fl_speed_up_btn.visibility = View.GONE
                 }
                 val mManager =
-                    Utils.getAppContext().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    AppUtils.getAppContext().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 tv_wifi_name.text = mManager.networkOperatorName
             }
             else -> {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ad.gromore.AdFeedManager
-import app.common.util.digest.MD5Coder
+import app.digest.DigestUtils
 import app.bravero.listener.FeedAdVisibilityListener5
 import app.bravero.listener.MineSettingNavClickB
 import app.bravero.listener.SuggestionNavClickB
@@ -82,7 +82,7 @@ class Wifi1MineFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
         // The first argument is the MD5 of the body with its length appended; e.g. a 20-character
         // body is hashed as body + "20". Both must come from the same json string.
         RetrofitManager.getInstance().commonService.getUserBaseInfo(
-            MD5Coder.encode(json + json.length), requestBody
+            DigestUtils.md5(json + json.length), requestBody
         )
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())

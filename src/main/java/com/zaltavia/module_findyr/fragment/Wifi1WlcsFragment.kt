@@ -19,7 +19,7 @@ import app.bravero.listener.PingDelayTask
 import app.bravero.listener.StartTestClickListener
 import app.bravero.listener.WatchAdClickListener
 import app.bravero.listener.WlcsClickListener
-import app.util.AppUtils2
+import app.util.AppUtils
 import app.util.DensityUtils
 import app.util.NetworkUtils
 import app.util.RewardTextMapper
@@ -137,7 +137,7 @@ class Wifi1WlcsFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
         if(NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NO_NET){
             ToastUtils.show("请打开网络连接")
         }else{
-            val mApplication = AppUtils2.getAppContext()
+            val mApplication = AppUtils.getAppContext()
             val wifiManager = mApplication.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             val wifiInfo = wifiManager.connectionInfo
             val ssid = wifiInfo.ssid

@@ -19,17 +19,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.gromore.AdFeedManager
-import app.frame.config.event.EventMessage
+import app.wifi.frame.base.event.EventMessage
 import app.util.DensityUtils
 import app.util.NetworkUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.util.Utils
+import app.util.AppUtils
 import app.util.WifiUtils
-import app.util.codec.MD5Coder
-import app.util.sp.SPUtils
-import c.x.a.n
-import c.y.b.H
+import app.digest.DigestUtils
+import com.zaltavia.utils.sp.SPUtils
 import com.zaltavia.frame.api.CommonService
 import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.http.RxAdapter
@@ -40,6 +38,8 @@ import com.zaltavia.module_findyr.adapter.Wifi1InfoAdapter
 import com.zaltavia.module_findyr.mvvm.factory.HomeModelFactory
 import com.zaltavia.module_findyr.mvvm.viewmodel.HomeViewModel
 import com.zaltavia.module_findyr.widget.Wifi3PrivacyDialog
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.thanosfisherman.wifiutils.WifiUtils as ScanWifiUtils
 import kotlinx.android.synthetic.main.fragment_wifi3_main.*
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -141,8 +141,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         ll_un_connect_btn.setOnClickListener {
             // Both location permissions are required. If either is missing, both are requested
             // with request code 0.
-            if (n(this).a(Manifest.permission.ACCESS_FINE_LOCATION)
-                && n(this).a(Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (RxPermissions(this).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                && RxPermissions(this).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
             ) {
                 fl_sd.visibility = View.VISIBLE
             } else {
@@ -157,8 +157,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         ll_speed_up_btn.setOnClickListener {
             // Step 2 is stored only when both location permissions are held. Otherwise they are
             // requested instead.
-            if (n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_FINE_LOCATION)
-                && n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                && RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
             ) {
                 setCurrentStep()
             } else {
@@ -205,8 +205,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
             // Tapping "more" only toggles the list against the permission prompt. It does not
             // reload the list.
-            if (n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_FINE_LOCATION)
-                && n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                && RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
             ) {
                 ll_permission.visibility = View.GONE
                 recycler.visibility = View.VISIBLE
@@ -462,7 +462,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
 
                             val mTelephonyManager =
-                                Utils.getAppContext()
+                                AppUtils.getAppContext()
                                     .applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                             // On mobile data, the operator name takes the place of a WiFi name in
                             // the same text view.
@@ -471,8 +471,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
                         }
                         NetworkUtils.NetworkType.WIFI -> {
-                            if (n(this).a(Manifest.permission.ACCESS_FINE_LOCATION)
-                                && n(this).a(Manifest.permission.ACCESS_COARSE_LOCATION)
+                            if (RxPermissions(this).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                                && RxPermissions(this).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                             ) {
                                 tv_un_connect.visibility = View.GONE
                                 tv_wifi_name.visibility = View.VISIBLE
@@ -484,7 +484,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                                 ll_connect_unknown_btn.visibility = View.GONE
 
                                 val wifiManager =
-                                    Utils.getAppContext()
+                                    AppUtils.getAppContext()
                                         .applicationContext.getSystemService(
                                     Context.WIFI_SERVICE
                                 )
@@ -519,8 +519,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                 val wifiOpen = WifiUtils.isWifiOpen()
 
                 if (wifiOpen) {
-                    if (n(this).a(Manifest.permission.ACCESS_FINE_LOCATION)
-                        && n(this).a(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    if (RxPermissions(this).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                        && RxPermissions(this).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                     ) {
                         ll_permission.visibility = View.GONE
                         tv_more_connect.visibility = View.VISIBLE
@@ -529,8 +529,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                         // The list is refilled only when WiFi is on and both permissions are
                         // granted. Each result replaces the adapter contents rather than
                         // appending.
-                        H.a(requireContext())
-                            .a {
+                        ScanWifiUtils.withContext(requireContext())
+                            .scanWifi {
                                 adapter.cleanAndAddAll(it)
                             }
                             .start()
@@ -594,8 +594,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                         Log.e("XXXXXXXXXX", "wifi 连接")
 
 
-                        if (n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_FINE_LOCATION)
-                            && n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_COARSE_LOCATION)
+                        if (RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                            && RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                         ) {
                             ll_permission.visibility = View.GONE
                             recycler.visibility = View.VISIBLE
@@ -635,15 +635,15 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
 
                                     val mTelephonyManager =
-                                        Utils.getAppContext()
+                                        AppUtils.getAppContext()
                                             .applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                                     tv_wifi_name.text = mTelephonyManager.networkOperatorName
 
 
                                 }
                                 NetworkUtils.NetworkType.WIFI -> {
-                                    if (n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_FINE_LOCATION)
-                                        && n(this@Wifi3MainFragment).a(Manifest.permission.ACCESS_COARSE_LOCATION)
+                                    if (RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                                        && RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                                     ) {
                                         tv_un_connect.visibility = View.GONE
                                         tv_wifi_name.visibility = View.VISIBLE
@@ -655,7 +655,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                                         ll_connect_unknown_btn.visibility = View.GONE
 
                                         val wifiManager =
-                                            Utils.getAppContext()
+                                            AppUtils.getAppContext()
                                                 .applicationContext.getSystemService(
                                             Context.WIFI_SERVICE
                                         )
@@ -687,8 +687,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
                         // The list reload here runs without the permission check that guards it in
                         // onEvent.
-                        H.a(requireContext())
-                            .a {
+                        ScanWifiUtils.withContext(requireContext())
+                            .scanWifi {
                                 adapter.cleanAndAddAll(it)
                             }
                             .start()
@@ -749,7 +749,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         // The signature is the MD5 of the exact JSON string sent as the body, followed by that
         // string's length in decimal. A 40-character params string is hashed as params + "40".
         // Body and sign must come from the same string, or they will not match.
-        val sign = MD5Coder.encode(params + params.length)
+        val sign = DigestUtils.md5(params + params.length)
         RetrofitManager.getInstance().getmRetrofit()
             .create(CommonService::class.java)
             .getWifiIndex(sign, body)
@@ -771,7 +771,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         )
         // This is signed the same way as requestWifiIndex: MD5 of the params string followed by
         // its length in decimal.
-        val sign = MD5Coder.encode(params + params.length)
+        val sign = DigestUtils.md5(params + params.length)
         RetrofitManager.getInstance().getmRetrofit()
             .create(CommonService::class.java)
             .getWifiIndexNoLogin(sign, body)

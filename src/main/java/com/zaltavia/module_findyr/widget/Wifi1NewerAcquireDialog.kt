@@ -62,8 +62,8 @@ object Wifi1NewerAcquireDialog {
                     LoadingDialog.dismissLoading()
 
                     if (reward) {
-                        var key = ecpm.toDouble().toInt() + TokenManager.getUseID() + ConfigManager.getAppId().toInt() + 100
-                        var saltString = ecpm.toDouble().toInt().toString() + TokenManager.getUseID().toString() + ConfigManager.getAppId()+TokenManager.getUseID().toString()
+                        var key = ecpm.toDouble().toInt() + TokenManager.getUseID() + ConfigManager.appId.toInt() + 100
+                        var saltString = ecpm.toDouble().toInt().toString() + TokenManager.getUseID().toString() + ConfigManager.appId+TokenManager.getUseID().toString()
                         var apiSign = DigestUtils.md5(saltString)
                         var paramsJson =
                             RetrofitManager.getInstance().getParams(AnswerAwardByGReq(1, 1, ecpm.toDouble().toInt(), key, apiSign))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.base.frame.manager.ActivityManager2
+import app.common.frame.base.manager.ActivityManager2
 import app.prefs.PrefsHelper
 import app.util.AppUtils
 import app.util.ToastUtils

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ad.gromore.RewardVideoManager
 import app.adconfig.AdIdConfig
 import app.dialog.LoadingDialog
-import app.base.frame.config.helper.ArouterNavigator
+import app.wifi.frame.base.config.ArouterNavigator
 import app.util.ToastUtils
 import com.zaltavia.module_findyr.R
 

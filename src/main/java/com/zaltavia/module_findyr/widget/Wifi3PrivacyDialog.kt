@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.frame.config.helper.ActivityManager2
+import app.common.frame.base.manager.ActivityManager2
 import app.prefs.PrefsHelper
 import app.util.AppUtils
 import app.util.ToastUtils

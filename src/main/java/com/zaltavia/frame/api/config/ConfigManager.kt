@@ -1,6 +1,6 @@
 package com.zaltavia.frame.api.config
 
-import app.util.AppUtils2
+import app.util.AppUtils
 import app.util.ResourceUtils
 import app.prefs.PrefsHelper
 import com.zaltavia.frame.api.R
@@ -214,7 +214,7 @@ object ConfigManager {
     fun init() {
         //App配置：按当前包名匹配并保存 appId
         SystemEnum.values().joinToString(transform =
-        { if (AppUtils2.getAppContext().packageName == it.packgName) appId = it.id
+        { if (AppUtils.getAppContext().packageName == it.packgName) appId = it.id
             it.name
 
         })

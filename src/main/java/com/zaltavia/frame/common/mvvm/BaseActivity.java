@@ -24,12 +24,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import com.app.frame.common.event.entity.MessageEvent;
-import com.app.frame.common.manager.ActivityManager2;
+import app.common.frame.base.manager.ActivityManager2;
 import com.app.frame.common.mvvm.view.BaseView;
 import app.util.ClickUtils;
 import app.util.NetworkUtils;
 import app.util.ScreenUtils;
-import c.k.a.h_2;
+import com.jaeger.library.StatusBarUtil;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.zaltavia.frame.common.R;
@@ -89,12 +89,12 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         // The root layout must be set before initViews, since every stub and the content container
         // are looked up in it.
         super.setContentView(R.layout.activity_root1);
-        c.a.a.a.e.a_2.f().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         //注册eventBus
         EventBus.getDefault().register(this);
         ActivityManager2.getInstance().addActivity(this);
 
-        h_2.a(this,getResources().getColor(R.color.colorPrimary));
+        StatusBarUtil.setColor(this,getResources().getColor(R.color.colorPrimary));
         rootView = findViewById(android.R.id.content);
 
         fadeOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_home);

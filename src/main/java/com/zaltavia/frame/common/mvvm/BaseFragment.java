@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import app.core.base.common.model.event.EventMessage;
+import app.wifi.frame.base.event.EventMessage;
 import app.base.observer.FragmentClickListener;
 import app.ui.base.BaseView;
 import app.util.ClickUtils;

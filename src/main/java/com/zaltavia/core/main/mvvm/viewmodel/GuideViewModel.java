@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.module.main.core.data.LevelItem;
-import app.module.main.core.data.TaskItem;
+import app.common.config.model.guide.GuideItem;
+import app.common.config.model.guide.GuideNewItem;
 import app.module.main.core.mvvm.model.GuideRepository;
 import app.prefs.PrefsHelper;
 
@@ -29,11 +29,11 @@ public class GuideViewModel extends BaseViewModel<GuideRepository> {
      */
     public SingleLiveEvent<Integer> levelEvent;
 
-    public List<LevelItem> getLevelItems() {
+    public List<GuideItem> getLevelItems() {
         return mRepository.fetchLevelItems();
     }
 
-    public List<TaskItem> getTaskItems() {
+    public List<GuideNewItem> getTaskItems() {
         return mRepository.fetchTaskItems();
     }
 

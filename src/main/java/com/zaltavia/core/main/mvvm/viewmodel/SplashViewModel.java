@@ -15,7 +15,7 @@ import app.viewmodel.observer.SplashHandler;
 import app.viewmodel.observer.UpdateVersion2Observer;
 import app.viewmodel.observer.WechatSecretObserver;
 
-import com.zaltavia.core.main.data.LoginData;
+import com.zaltavia.module_login.data.LoginData;
 import com.zaltavia.core.main.data.WechatSecretData;
 import com.zaltavia.frame.api.bean.UpdateVersion2Data;
 import com.zaltavia.frame.api.config.ConfigManager;
@@ -67,14 +67,14 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
     public void requestWechatSecret() {
         // Every request passes the subscription's Disposable to this view model, then delivers
         // results through the observer given here.
-        mRepository.fetchWechatSecret().doOnSubscribe(this).subscribe(new AdConfigObserver(this));
+        mRepository.fetchAdConfig2().doOnSubscribe(this).subscribe(new AdConfigObserver(this));
     }
 
     /**
      * 请求 ad config
      */
     public void requestAdConfig() {
-        mRepository.fetchAdConfig().doOnSubscribe(this).subscribe(new AdGromoreObserver(this));
+        mRepository.fetchAdGromoreConfig().doOnSubscribe(this).subscribe(new AdGromoreObserver(this));
     }
 
     /**
@@ -83,14 +83,14 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
     public void requestUpdateVersion() {
         // This is the only request SplashActivity starts; loadData calls it either straight away
         // or after privacy is accepted.
-        mRepository.fetchUpdateVersion().doOnSubscribe(this).subscribe(new NavigationObserver(this));
+        mRepository.fetchNavigation().doOnSubscribe(this).subscribe(new NavigationObserver(this));
     }
 
     /**
      * 请求 ad config 2
      */
     public void requestAdConfig2() {
-        mRepository.fetchAdConfig2().doOnSubscribe(this).subscribe(new OtherConfigObserver(this));
+        mRepository.fetchOtherConfig().doOnSubscribe(this).subscribe(new OtherConfigObserver(this));
     }
 
     /**
@@ -105,13 +105,13 @@ public class SplashViewModel extends BaseViewModel<SplashRepository> {
      * 请求 other config
      */
     public void requestOtherConfig() {
-        mRepository.fetchOtherConfig().doOnSubscribe(this).subscribe(new WechatSecretObserver(this));
+        mRepository.fetchWechatSecret().doOnSubscribe(this).subscribe(new WechatSecretObserver(this));
     }
 
     /**
      * 请求 ad gromore config
      */
     public void requestAdGromoreConfig() {
-        mRepository.fetchAdGromoreConfig().doOnSubscribe(this).subscribe(new UpdateVersion2Observer(this));
+        mRepository.fetchUpdateVersion().doOnSubscribe(this).subscribe(new UpdateVersion2Observer(this));
     }
 }

@@ -1,0 +1,27 @@
+package app.wifi.frame.base.event;
+
+/**
+ * An EventBus message: subscribers tell messages apart by code.
+ */
+public class EventMessage<T> {
+
+    private final int code;
+    private T data;
+
+    public EventMessage(int code) {
+        this.code = code;
+    }
+
+    public EventMessage(int code, T data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public T getData() {
+        return data;
+    }
+}

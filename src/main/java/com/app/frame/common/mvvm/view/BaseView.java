@@ -1,0 +1,26 @@
+package com.app.frame.common.mvvm.view;
+
+import android.content.Context;
+
+/**
+ * What BaseActivity offers to drive its loading, error, no-data and translucent loading views.
+ */
+public interface BaseView {
+    void showError();
+
+    void showLoading();
+
+    void setLoading(boolean loading);
+
+    void hideLoading();
+
+    void setRefreshing(boolean refreshing);
+
+    void setEnabled(boolean enabled);
+
+    void setNoDataVisible(boolean visible);
+
+    Context getContext();
+
+    void onFinish2();
+}
