@@ -13,6 +13,9 @@ cp -r src/main/java/. "$target/app-sources/"
 sed -n '/^## Left out of the build/,/^## /p' README.md | grep -oE '^- `[^`]+`' | sed -E 's/^- `([^`]+)`/\1/' |
   while read -r p; do rm -rf "$target/app-sources/$p"; done
 
+# the device-ID SDK's native library, stood in by an empty one (stubs/native)
+mkdir -p "$target/native" && gcc -shared -fPIC -o "$target/native/libmsaoaidsec.so" stubs/native/msaoaidsec.c
+
 # 2. AARs
 aars=$target/aars work=$target/aar classes=$target/aar-classes
 if [ ! -f "$work/.done" ] || [ -n "$(find "$aars" -newer "$work/.done" -name '*.aar' | head -1)" ]; then

@@ -22,7 +22,7 @@ import app.util.ClickUtils;
 import app.util.Logger;
 import app.util.NetworkUtils;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.zaltavia.frame.common.R;
@@ -32,8 +32,8 @@ import com.zaltavia.view.NetErrorView;
 import com.zaltavia.view.NoDataView;
 import com.zaltavia.view.dialog.LoadingDialogFragment;
 
-import h.b.a.EventBus;
-import h.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -273,6 +273,12 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         ClickUtils.clickDebounceById(v, new FragmentClickListener(this));
     }
 
+    /**
+     * A click that passed the debounce; subclasses handle it here.
+     */
+    public void onViewClick(View v) {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -280,9 +286,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         // activity depends on this cast.
         activity = (RxAppCompatActivity) getActivity();
         transAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.fade_out_home);
-        a_2.f().a(this);
+        ARouter.getInstance().inject(this);
         // This EventBus call is paired with the one in onDestroy.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -297,7 +303,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -376,9 +382,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     private void lazyLoad() {
-        Logger.d("MYTAG", "lazyLoad start...");
-        Logger.d("MYTAG", "isViewCreated:" + isViewCreated);
-        Logger.d("MYTAG", "isViewVisable" + isViewVisable);
+        Logger.debug("MYTAG", "lazyLoad start...");
+        Logger.debug("MYTAG", "isViewCreated:" + isViewCreated);
+        Logger.debug("MYTAG", "isViewVisable" + isViewVisable);
         // Both flags are cleared after loading, so the load runs at most once per onViewCreated.
         if (isViewCreated && isViewVisable) {
             onFinish2();
