@@ -2,12 +2,14 @@ package app.guide;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.zaltavia.view.CjyyRefreshLayout;
 
 /**
  * onLoadmore 回调
  */
-public class LoadMoreListener implements c.u.a.b.c.d.e_2 {
+public class LoadMoreListener implements OnLoadMoreListener {
 
     public final CjyyRefreshLayout layout;
 
@@ -16,8 +18,8 @@ public class LoadMoreListener implements c.u.a.b.c.d.e_2 {
     }
 
     @Override
-    public void b(@NonNull c.u.a.b.c.a.f_2 refreshLayout) {
-        refreshLayout.f(5000);
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore(5000);
         // The listener is used without a null check, so one must be set before loading more can be
         // triggered.
         CjyyRefreshLayout.getLoadMoreListener(layout).onLoadMore();

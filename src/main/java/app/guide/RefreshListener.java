@@ -2,12 +2,14 @@ package app.guide;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zaltavia.view.CjyyRefreshLayout;
 
 /**
  * Pull 下刷新回调 <br/>
  */
-public class RefreshListener implements c.u.a.b.c.d.g_2 {
+public class RefreshListener implements OnRefreshListener {
 
     public final CjyyRefreshLayout layout;
 
@@ -16,8 +18,8 @@ public class RefreshListener implements c.u.a.b.c.d.g_2 {
     }
 
     @Override
-    public void a(@NonNull final c.u.a.b.c.a.f_2 refreshLayout) {
-        refreshLayout.a(5000, false, false);
+    public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh(5000, false, false);
         // The listener is used without a null check, so one must be set before a refresh can be
         // triggered.
         CjyyRefreshLayout.getRefreshListener(layout).onRefresh();

@@ -20,25 +20,25 @@ public class LogHandler extends Handler {
         String content = (String) msg.obj;
         switch (msg.what) {
             case 1: // 尚无写入线程时启动新的写入线程
-                // While a write thread is set, further messages of this kind are ignored, along
+                // While a load thread is set, further messages of this kind are ignored, along
                 // with their content.
-                if (LogWriter.getWriteThread(logWriter) == null) {
-                    LogWriter.setWriteThread(logWriter, new Thread(new WriteTask(this, content)));
-                    LogWriter.getWriteThread(logWriter).start();
+                if (LogWriter.getLoadThread(logWriter) == null) {
+                    LogWriter.setLoadThread(logWriter, new Thread(new WriteTask(this, content)));
+                    LogWriter.getLoadThread(logWriter).start();
                 }
                 break;
 
-            // Marks writing as done, then flushes anything pending.
+            // Marks the data ready, then shows the picker if it was asked for while parsing.
             case 2:
-                LogWriter.setWriteDone(logWriter, true);
-                if (LogWriter.hasPending(logWriter)) {
-                    logWriter.writePending();
+                LogWriter.setDataReady(logWriter, true);
+                if (LogWriter.isParsing(logWriter)) {
+                    logWriter.showPicker();
                 }
                 break;
 
-            // Marks a write as in progress.
+            // A parse error: the data is not ready.
             case 3:
-                LogWriter.setWriteDone(logWriter, false);
+                LogWriter.setDataReady(logWriter, false);
                 break;
 
             default:

@@ -333,7 +333,7 @@ public class LogWriter {
 
     // 处理城市数据加载过程中的消息
     @SuppressLint("HandlerLeak")
-    public Handler handler = new CityDataHandler(this);
+    public Handler handler = new LogHandler(this);
 
     /**
      * 城市选择回调

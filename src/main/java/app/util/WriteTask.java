@@ -13,6 +13,6 @@ public class WriteTask implements Runnable {
     public void run() {
         // Runs on the thread started by LogHandler and writes the content captured when the task
         // was created.
-        LogWriter.writeLog(handler.logWriter, content);
+        LogWriter.parseCities(handler.logWriter, content);
     }
 }

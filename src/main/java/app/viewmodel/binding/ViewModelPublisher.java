@@ -18,6 +18,6 @@ public class ViewModelPublisher implements BindingConsumer<View> {
     public void publishView(View value) {
         // postValue lets publishView run off the main thread; observers receive the view later, on
         // the main thread.
-        BaseViewModel.UIChangeLiveData.getViewEvent(model.uiChangeLiveData).postValue(value);
+        model.getUiChange().getClickEvent().postValue(value);
     }
 }

@@ -21,8 +21,8 @@ public class CjyyRefreshLayout extends SmartRefreshLayout {
         super(context, attrs);
             // Both listener objects are built with this layout in the constructor. The public
             // fields stay null until assigned, and static getters expose them.
-            a(new RefreshListener(this));
-            a(new LoadMoreListener(this));
+            setOnRefreshListener(new RefreshListener(this));
+            setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     public static OnRefreshListener getRefreshListener(CjyyRefreshLayout layout) {
@@ -34,11 +34,11 @@ public class CjyyRefreshLayout extends SmartRefreshLayout {
     }
 
     public void setLoadMore(boolean loadMore) {
-        super.e(loadMore);
+        super.finishLoadMore(loadMore);
     }
 
     public void setRefreshing(boolean refreshing) {
-        super.q(refreshing);
+        super.finishRefresh(refreshing);
     }
 
     public interface OnRefreshListener {

@@ -20,12 +20,12 @@ public class GuideActivity extends BaseMvvmActivity<ViewDataBinding, GuideViewMo
     public XBanner banner;
 
     @Override
-    public int onBindLayout() {
+    public int getLayoutId() {
         return R.layout.activity_guide;
     }
 
     @Override
-    public void initViewObservable() {
+    public void initData() {
         viewModel.getLevelEvent().observe(this, o -> {
 
         });
@@ -33,33 +33,33 @@ public class GuideActivity extends BaseMvvmActivity<ViewDataBinding, GuideViewMo
     }
 
     @Override
-    public boolean enableToolbar() {
+    public boolean hasToolbar() {
         return false;
     }
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public Class<GuideViewModel> onBindViewModel() {
+    public Class<GuideViewModel> getViewModelClass() {
         return GuideViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MainViewModelFactory.getInstance(getApplication());
     }
 
 
     @Override
-    public void initView() {
+    public void onFinish2() {
         banner = (XBanner) findViewById(R.id.xbanner);
     }
 
     @Override
-    public void initData() {
+    public void showLoading() {
         StatusBarUtils.INSTANCE.setTranslucentStatusBar(this, false);
         banner.setBannerData(R.layout.customelayout, viewModel.getLevelItems());
         banner.loadImage((banner, model, view, position) -> {

@@ -26,12 +26,12 @@ public class GuideNewActivity extends BaseMvvmActivity<ViewDataBinding, GuideVie
     public XBanner banner;
 
     @Override
-    public int onBindLayout() {
+    public int getLayoutId() {
         return R.layout.activity_guide_new;
     }
 
     @Override
-    public void initViewObservable() {
+    public void initData() {
         viewModel.getLevelEvent().observe(this, o -> {
 
         });
@@ -39,34 +39,34 @@ public class GuideNewActivity extends BaseMvvmActivity<ViewDataBinding, GuideVie
     }
 
     @Override
-    public boolean enableToolbar() {
+    public boolean hasToolbar() {
         return false;
     }
 
     @Override
-    public int onBindVariableId() {
+    public int getVariableId() {
         return 0;
     }
 
     @Override
-    public Class<GuideViewModel> onBindViewModel() {
+    public Class<GuideViewModel> getViewModelClass() {
         return GuideViewModel.class;
     }
 
     @Override
-    public ViewModelProvider.Factory onBindViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return MainViewModelFactory.getInstance(getApplication());
     }
 
 
     @Override
-    public void initView() {
+    public void onFinish2() {
         banner = (XBanner) findViewById(R.id.xbanner);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initData() {
+    public void showLoading() {
         StatusBarUtils.INSTANCE.setTranslucentStatusBar(this, false);
         banner.setBannerData(R.layout.image_layout, viewModel.getTaskItems());
         banner.loadImage((banner, model, view, position) -> {

@@ -1,9 +1,11 @@
 package app.common.config.model.guide;
 
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
+
 /**
  * A page of the guide banner: picture, title, text, and whether it shows the start button.
  */
-public class GuideItem {
+public class GuideItem extends SimpleBannerInfo {
 
     private final int imageRes;
     private final String title;

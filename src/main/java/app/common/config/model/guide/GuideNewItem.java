@@ -1,9 +1,11 @@
 package app.common.config.model.guide;
 
+import com.stx.xhb.androidx.entity.SimpleBannerInfo;
+
 /**
  * A page of the new guide banner: a picture, and whether it shows the start button.
  */
-public class GuideNewItem {
+public class GuideNewItem extends SimpleBannerInfo {
 
     private final int imageRes;
     private final boolean showButton;

@@ -10,6 +10,7 @@ import app.common.config.model.guide.GuideNewItem;
 import app.module.main.core.mvvm.model.GuideRepository;
 import app.prefs.PrefsHelper;
 
+import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.frame.common.event.SingleLiveEvent;
 import com.zaltavia.frame.common.mvvm.viewmodel.BaseViewModel;
 
@@ -47,7 +48,7 @@ public class GuideViewModel extends BaseViewModel<GuideRepository> {
      * the default 0.
      */
     public void checkLoginLevel() {
-        if (TextUtils.isEmpty(PrefsHelper.openDefault().get("token", ""))) {
+        if (TextUtils.isEmpty(TokenManager.INSTANCE.getToken())) {
             levelEvent.postValue(0);
         } else if (PrefsHelper.openDefault().get("level", 0) == 1) {
             levelEvent.postValue(1);
