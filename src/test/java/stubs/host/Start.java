@@ -2,10 +2,13 @@ package stubs.host;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import com.zaltavia.core.main.MainActivity;
 
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start for tests: from the launcher, through the first-launch consent, to the main screen.
@@ -27,5 +30,6 @@ public final class Start {
     public static void agree() {
         AlertDialog consent = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
