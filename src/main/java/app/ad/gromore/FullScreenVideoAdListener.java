@@ -3,7 +3,8 @@ package app.ad.gromore;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /**
- * Forwards only show and close to host.listener. Bar clicks, skips and completion are dropped.
+ * Forwards only show and close to host.listener (the close as onVideoCached: the caller goes on).
+ * Bar clicks, skips and completion are dropped.
  */
 public final class FullScreenVideoAdListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     public final FullScreenVideoLoadCallback host;
@@ -19,7 +20,7 @@ public final class FullScreenVideoAdListener implements TTFullScreenVideoAd.Full
 
     @Override
     public void onAdClose() {
-        this.host.listener.onClose();
+        this.host.listener.onVideoCached();
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.ad.gromore;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /**
- * Forwards only show and close to presenter.listener. Bar clicks, skips and completion are dropped
- * here.
+ * Forwards only show and close to presenter.listener (the close as onVideoCached: the caller goes
+ * on). Bar clicks, skips and completion are dropped here.
  */
 public final class FullScreenVideoListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
     public final FullScreenVideoLoadListener presenter;
@@ -15,7 +15,7 @@ public final class FullScreenVideoListener implements TTFullScreenVideoAd.FullSc
 
     @Override
     public void onAdClose() {
-        this.presenter.listener.onClose();
+        this.presenter.listener.onVideoCached();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 
 class FullScreenVideoLoadCallback(
-    val listener: FullScreenVideoAd.FullScreenVideoListener,
+    @JvmField val listener: FullScreenVideoAd.FullScreenVideoListener,
     private val context: Context
 ) :
     TTAdNative.FullScreenVideoAdListener {

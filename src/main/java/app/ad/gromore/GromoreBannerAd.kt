@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.zaltavia.utils.bean.AdGromoreConfigData
 
 object GromoreBannerAd {
+    @JvmField val instance = this
 
     fun loadBanner(
         context: Context,

@@ -87,6 +87,21 @@ public class TTAdNative {
         });
     }
 
+    public void loadDrawFeedAd(final AdSlot slot, final DrawFeedAdListener listener) {
+        StandInAds.post(() -> {
+            CSJAdError error = StandInAds.loadError(slot);
+            if (error != null) {
+                listener.onError(error.getCode(), error.getMsg());
+                return;
+            }
+            List<TTDrawFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < count(slot); i++) {
+                ads.add(new TTDrawFeedAd(context, slot));
+            }
+            listener.onDrawFeedAdLoad(ads);
+        });
+    }
+
     public void loadBannerExpressAd(final AdSlot slot, final NativeExpressAdListener listener) {
         StandInAds.post(() -> {
             CSJAdError error = StandInAds.loadError(slot);
