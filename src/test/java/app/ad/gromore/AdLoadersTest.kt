@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.host.AppDriver
+import stubs.host.Start
 
 @RunWith(RobolectricTestRunner::class)
 class AdLoadersTest {
@@ -33,7 +34,7 @@ class AdLoadersTest {
     private fun <T> withApp(body: (AppDriver, MainActivity) -> T): T {
         val d = AppDriver()
         try {
-            return body(d, AppStart.startToMain(d))
+            return body(d, Start.toMain(d))
         } finally {
             d.stop()
         }
@@ -43,7 +44,9 @@ class AdLoadersTest {
     fun splashShowsTheAdThenGoesToMain() {
         val d = AppDriver()
         try {
-            AppStart.acceptConsent(d)
+            d.launch()
+            d.run(300)
+            Start.agree()
             val splash = d.runUntil(SplashActivity::class.java, 1000)
             var t = 0
             while (SplashActivity.layoutContainerOf(splash).childCount == 0 && t < 10000) { d.run(100); t += 100 }
@@ -70,7 +73,7 @@ class AdLoadersTest {
         val d = AppDriver()
         try {
             d.server.setConfig("gromore", listOf(mapOf("type_id" to 1, "code" to "splash-only")))
-            val main = AppStart.startToMain(d)
+            val main = Start.toMain(d)
             val recorder = Recorder()
             RewardVideoManager.loadRewardVideo(main, AdIdConfig.adSecret, recorder)
             d.run(500)

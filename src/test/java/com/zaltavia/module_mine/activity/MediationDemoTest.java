@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ad.gromore.AppStart;
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediationDemoTest {
@@ -48,7 +48,7 @@ public class MediationDemoTest {
     public void eachDemoScreenOpensAndShowsItsAd() {
         d = new AppDriver();
         try {
-            MainActivity main = AppStart.startToMain(d);
+            MainActivity main = Start.toMain(d);
             main.startActivity(new Intent(main, MediationMainActivity.class));
             demo = d.runUntil(MediationMainActivity.class, 2000);
 
