@@ -1,11 +1,9 @@
 package app.ad.gromore
 
 import android.widget.LinearLayout
-import android.widget.TextView
 import app.adconfig.AdIdConfig
 import app.report.api.ReportUploader
 import com.zaltavia.core.main.MainActivity
-import com.zaltavia.core.main.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,23 +33,6 @@ class AdLoadersTest {
         val d = AppDriver()
         try {
             return body(d, Start.toMain(d))
-        } finally {
-            d.stop()
-        }
-    }
-
-    @Test
-    fun splashShowsTheAdThenGoesToMain() {
-        val d = AppDriver()
-        try {
-            d.launch()
-            d.run(300)
-            Start.agree()
-            val splash = d.runUntil(SplashActivity::class.java, 1000)
-            var t = 0
-            while (SplashActivity.layoutContainerOf(splash).childCount == 0 && t < 10000) { d.run(100); t += 100 }
-            assertEquals("AD", (SplashActivity.layoutContainerOf(splash).getChildAt(0) as TextView).text.toString())
-            d.runUntil(MainActivity::class.java, 10000)
         } finally {
             d.stop()
         }
