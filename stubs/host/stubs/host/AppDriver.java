@@ -24,25 +24,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.backend.BackendServer;
+import stubs.wallpaper.WallpaperServer;
 
 /**
  * Host part (not app code): plays the device for the app under Robolectric. It starts the backend
- * replacement and points the app at it, starts the manifest's launcher activity, runs the main
+ * and wallpaper API replacements and points the app at them, starts the manifest's launcher activity, runs the main
  * looper against the clock, and brings up each activity the app starts, as the system would.
  */
 public class AppDriver {
 
     public final BackendServer server = new BackendServer();
+    public final WallpaperServer wallpapers = new WallpaperServer();
     public final List<Activity> screens = new ArrayList<>();
     private File shots;
 
     public AppDriver() {
         try {
             server.start(0);
+            wallpapers.start(0);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         System.setProperty(RetrofitManager.BACKEND_URL_PROPERTY, server.url());
+        System.setProperty(RetrofitManager.WALLPAPER_URL_PROPERTY, wallpapers.url());
     }
 
     /** Writes a PNG of each screen into dir, where Robolectric draws natively. */
@@ -56,7 +60,9 @@ public class AppDriver {
 
     public void stop() {
         server.stop();
+        wallpapers.stop();
         System.clearProperty(RetrofitManager.BACKEND_URL_PROPERTY);
+        System.clearProperty(RetrofitManager.WALLPAPER_URL_PROPERTY);
     }
 
     public static Application app() {

@@ -3,6 +3,9 @@ package stubs.host;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import app.common.service.provider.FragmentProvider;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
@@ -39,7 +42,14 @@ public class StartApp {
             driver.run(1000);
             String route = System.getProperty("route", "");
             if (!route.isEmpty()) {
-                ARouter.getInstance().build(route).navigation(driver.current());
+                Object page = ARouter.getInstance().build(route).navigation(driver.current());
+                if (page instanceof FragmentProvider) {
+                    // a fragment route: its page shown full screen over the main screen, as a host would
+                    ((FragmentActivity) driver.current()).getSupportFragmentManager().beginTransaction()
+                            .add(android.R.id.content, ((FragmentProvider) page).getFragment()).commitNow();
+                    driver.run(3000);
+                    System.out.println("[page] " + AppDriver.describe(driver.current()));
+                }
                 driver.run(3000);
             }
         } finally {

@@ -19,6 +19,6 @@ public final class DetailSetListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SettingDialog dialog = new SettingDialog();
-        dialog.showSettingDialog(activity, NmsWallpaperDetailActivity.getWallpaperUrl(activity));
+        dialog.showSettingDialog(activity, activity.getWallpaperUrl());
     }
 }

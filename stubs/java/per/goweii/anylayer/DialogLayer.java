@@ -21,19 +21,23 @@ import java.util.Map;
  * Stand-in for AnyLayer's DialogLayer (obfuscated i.a.a.o), which is not served: a full-screen
  * Dialog whose background (colour, dim) covers the screen and holds the content layout at the given
  * gravity. A tap on the background dismisses it when cancelable on touch outside; views registered
- * with onClickToDismiss call their listener and dismiss; the data binder runs once the content exists.
+ * with onClickToDismiss call their listener and dismiss; the back key dismisses it when cancelable on
+ * back; initializers and data binders run once the content exists. (The wallpaper module named the same
+ * API ui.popup.layer Popups.create/PopupDialog/Layer.)
  */
 public class DialogLayer extends Layer {
-    public enum AnimStyle { ALPHA }
+    public enum AnimStyle { ALPHA, BOTTOM }
 
     private final Context context;
     private int layoutId;
     private boolean cancelableOnTouchOutside = true;
+    private boolean cancelableOnClickKeyBack = true;
     private float dimAmount = -1;
     private AnimStyle animStyle;
     private int gravity = Gravity.CENTER;
     private int backgroundColor = Color.TRANSPARENT;
     private final Map<Integer, OnClickListener> dismissClicks = new LinkedHashMap<>();
+    private final List<OnInitialize> initializes = new ArrayList<>();
     private final List<DataBinder> binders = new ArrayList<>();
 
     DialogLayer(Context context) {
@@ -47,6 +51,11 @@ public class DialogLayer extends Layer {
 
     public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
         this.cancelableOnTouchOutside = cancelable;
+        return this;
+    }
+
+    public DialogLayer cancelableOnClickKeyBack(boolean cancelable) {
+        this.cancelableOnClickKeyBack = cancelable;
         return this;
     }
 
@@ -77,6 +86,16 @@ public class DialogLayer extends Layer {
         return this;
     }
 
+    public DialogLayer onClickToDismiss(int... ids) {
+        return onClickToDismiss(null, ids);
+    }
+
+    /** Runs once the content exists, before the data binders. */
+    public DialogLayer onInitialize(OnInitialize initialize) {
+        initializes.add(initialize);
+        return this;
+    }
+
     public DialogLayer bindData(DataBinder binder) {
         binders.add(binder);
         return this;
@@ -85,6 +104,7 @@ public class DialogLayer extends Layer {
     @Override
     public void show() {
         dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
+        dialog.setCancelable(cancelableOnClickKeyBack);
         FrameLayout background = new FrameLayout(context);
         background.setBackgroundColor(backgroundColor);
         content = LayoutInflater.from(context).inflate(layoutId, background, false);
@@ -116,6 +136,9 @@ public class DialogLayer extends Layer {
                 window.setDimAmount(dimAmount);
             }
         }
+        for (OnInitialize initialize : initializes) {
+            initialize.onInit(this);
+        }
         for (DataBinder binder : binders) {
             binder.bindData(this);
         }
@@ -123,6 +146,9 @@ public class DialogLayer extends Layer {
         if (animStyle == AnimStyle.ALPHA) {
             content.setAlpha(0f);
             content.animate().alpha(1f).setDuration(220).start();
+        } else if (animStyle == AnimStyle.BOTTOM) {
+            content.setTranslationY(content.getResources().getDisplayMetrics().heightPixels);
+            content.animate().translationY(0f).setDuration(220).start();
         }
     }
 }

@@ -15,6 +15,10 @@ public abstract class Layer {
         void onClick(Layer layer, View v);
     }
 
+    public interface OnInitialize {
+        void onInit(Layer layer);
+    }
+
     public interface DataBinder {
         void bindData(Layer layer);
     }

@@ -3,7 +3,7 @@ package app.wallpaper.channel;
 import android.graphics.Bitmap;
 
 import app.core.base.frame.task.TaskRunner;
-import app.frame.util.image.BitmapDecoder;
+import app.core.util.image.BitmapDecoder;
 
 public final class BitmapLoadTask implements Runnable {
     public final String url;
@@ -20,7 +20,7 @@ public final class BitmapLoadTask implements Runnable {
      */
     @Override
     public void run() {
-        Bitmap bitmap = BitmapDecoder.decode(url);
-        TaskRunner.post(new WallpaperSetTask(this, bitmap));
+        Bitmap bitmap = BitmapDecoder.downloadBitmap(url);
+        TaskRunner.post(new WallpaperSetTask(this, bitmap)::invoke);
     }
 }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.DensityUtils
 import com.zaltavia.module_wallpaper.R
 import com.zaltavia.utils.decoration.GridItemDecoration
-import ui.popup.layer.Layer
+import per.goweii.anylayer.Layer
 
 /**
  * Runs every time the channel dialog opens. The grid binds to the shared adapter, so it shows
  * whatever a channel observer last loaded.
  */
-class ChannelDialogInitializer(private val context: Context, val listener: ChannelPicker.OnChannelSelectListener?) : Layer.OnInitListener {
+class ChannelDialogInitializer(private val context: Context, val listener: ChannelPicker.OnChannelSelectListener?) : Layer.OnInitialize {
     override fun onInit(dialog: Layer) {
         val mRecyclerView = dialog.getView(R.id.mRecyclerView) as RecyclerView
         // The span count of 4 must match the decoration's column count.

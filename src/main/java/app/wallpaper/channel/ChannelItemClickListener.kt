@@ -3,7 +3,7 @@ package app.wallpaper.channel
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import ui.popup.layer.Layer
+import per.goweii.anylayer.Layer
 
 /**
  * Handles a tap in the shared channel grid: select that one channel, report its position, then

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.wallpaper.model.WallpaperChannelData
 import com.zaltavia.module_wallpaper.R
-import ui.popup.layer.Popups
+import per.goweii.anylayer.AnyLayer
 
 /**
  * One adapter for the whole app. The channel dialog grid and the channel observers all fill and
@@ -24,12 +24,12 @@ object ChannelPicker {
      * is tapped. With a null listener a pick still marks the channel, but nothing is notified.
      */
     fun showChannelDialog(context: Context, listener: OnChannelSelectListener?) {
-        Popups.create(context)
+        AnyLayer.dialog(context)
             .contentView(R.layout.wallpaper_dialog_all_channel)
             .cancelableOnTouchOutside(false)
-            .dimAmount(0.05f)
-            .backgroundColor(Color.parseColor("#33000000"))
-            .dismissOnClick(R.id.btn_dismiss)
+            .backgroundDimAmount(0.05f)
+            .backgroundColorInt(Color.parseColor("#33000000"))
+            .onClickToDismiss(R.id.btn_dismiss)
             .onInitialize(ChannelDialogInitializer(context, listener))
             .show()
     }

@@ -2,12 +2,12 @@ package app.wallpaper.channel;
 
 import android.view.View;
 
-import ui.dialog.PopupDialog;
+import per.goweii.anylayer.Layer;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final PopupDialog dialog;
+    public final Layer dialog;
 
-    public DismissClickListener(PopupDialog dialog) {
+    public DismissClickListener(Layer dialog) {
         this.dialog = dialog;
     }
 

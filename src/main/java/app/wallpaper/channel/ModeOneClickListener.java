@@ -2,13 +2,13 @@ package app.wallpaper.channel;
 
 import android.view.View;
 
-import ui.dialog.PopupDialog;
+import per.goweii.anylayer.Layer;
 
 public final class ModeOneClickListener implements View.OnClickListener {
     public final SettingDialogInitializer holder;
-    public final PopupDialog dialog;
+    public final Layer dialog;
 
-    public ModeOneClickListener(SettingDialogInitializer holder, PopupDialog dialog) {
+    public ModeOneClickListener(SettingDialogInitializer holder, Layer dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }
@@ -18,7 +18,7 @@ public final class ModeOneClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SettingDialog.setWallpaperAsync(holder.dialog, holder.url, 1);
+        holder.dialog.setWallpaperAsync(holder.url, 1);
         dialog.dismiss();
     }
 }

@@ -2,13 +2,13 @@ package app.wallpaper.channel;
 
 import android.view.View;
 
-import ui.dialog.PopupDialog;
+import per.goweii.anylayer.Layer;
 
 public final class ModeTwoClickListener implements View.OnClickListener {
     public final SettingDialogInitializer holder;
-    public final PopupDialog dialog;
+    public final Layer dialog;
 
-    public ModeTwoClickListener(SettingDialogInitializer holder, PopupDialog dialog) {
+    public ModeTwoClickListener(SettingDialogInitializer holder, Layer dialog) {
         this.holder = holder;
         this.dialog = dialog;
     }
@@ -18,7 +18,7 @@ public final class ModeTwoClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SettingDialog.setWallpaperAsync(holder.dialog, holder.url, 2);
+        holder.dialog.setWallpaperAsync(holder.url, 2);
         dialog.dismiss();
     }
 }

@@ -4,13 +4,13 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import com.zaltavia.module_wallpaper.R
-import ui.popup.layer.Layer
+import per.goweii.anylayer.Layer
 
 /**
  * Wires the four buttons of the setting sheet. Each mode listener receives this initializer and
  * the popup.
  */
-class SettingDialogInitializer(private val dialog: SettingDialog, private val url: String) : Layer.OnInitListener {
+class SettingDialogInitializer(@JvmField val dialog: SettingDialog, @JvmField val url: String) : Layer.OnInitialize {
     override fun onInit(popup: Layer) {
         val tv_setting_desk = popup.getView(R.id.tv_setting_desk) as TextView
         val tv_setting_screen = popup.getView(R.id.tv_setting_screen) as TextView

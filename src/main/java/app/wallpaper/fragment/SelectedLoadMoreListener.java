@@ -15,6 +15,6 @@ public final class SelectedLoadMoreListener implements OnLoadMoreListener {
      */
     @Override
     public void onLoadMore() {
-        Wallpaper2SelectedFragment.loadWallpapersOf(fragment);
+        fragment.loadWallpapers();
     }
 }

@@ -19,6 +19,6 @@ public final class TabFirstClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((ViewPager) fragment.findCachedViewById(R.id.viewpager)).setCurrentItem(0, true);
+        ((ViewPager) fragment.requireView().findViewById(R.id.viewpager)).setCurrentItem(0, true);
     }
 }

@@ -19,6 +19,6 @@ public final class TabSecondClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((ViewPager) fragment.findCachedViewById(R.id.viewpager)).setCurrentItem(1, true);
+        ((ViewPager) fragment.requireView().findViewById(R.id.viewpager)).setCurrentItem(1, true);
     }
 }

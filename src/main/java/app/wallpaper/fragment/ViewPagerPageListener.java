@@ -18,8 +18,8 @@ public final class ViewPagerPageListener implements ChannelPicker.OnChannelSelec
      * the page index.
      */
     @Override
-    public void onPageSelected(int position) {
-        ViewPager viewPager = (ViewPager) owner.fragment.findCachedViewById(R.id.viewpager);
+    public void onSelect(int position) {
+        ViewPager viewPager = (ViewPager) owner.fragment.requireView().findViewById(R.id.viewpager);
         viewPager.setCurrentItem(position, true);
     }
 }

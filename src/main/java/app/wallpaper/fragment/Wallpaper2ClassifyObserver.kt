@@ -11,7 +11,7 @@ import com.zaltavia.module_wallpaper.R
  * Tab titles and ids skip these four channel names, while the picker adapter gets the unfiltered
  * list. After a skipped channel, picker positions and tab positions differ.
  */
-class Wallpaper2ClassifyObserver<T>(private val fragment: Wallpaper2ClassifyFragment) : Observer<WallpaperChannelData> {
+class Wallpaper2ClassifyObserver(private val fragment: Wallpaper2ClassifyFragment) : Observer<WallpaperChannelData> {
     override fun onChanged(it: WallpaperChannelData) {
         for (channelData in it.data) {
             if (channelData.name == "美女模特" || channelData.name == "4K专区" || channelData.name == "小清新" || channelData.name == "炫酷时尚") {
@@ -25,7 +25,7 @@ class Wallpaper2ClassifyObserver<T>(private val fragment: Wallpaper2ClassifyFrag
         ChannelPicker.adapter.setList(it.data)
 
         // The pager must be set up first, because setViewPager reads the pages already in place.
-        fragment.setupPager(fragment.requireView().findViewById(R.id.viewpager))
+        fragment.bindPager(fragment.requireView().findViewById(R.id.viewpager))
 
         fragment.requireView().findViewById<SlidingTabLayout>(R.id.tabs).setViewPager(fragment.requireView().findViewById(R.id.viewpager), fragment.titles)
     }

@@ -1,7 +1,7 @@
 package app.wallpaper.fragment
 
 import app.base.observer.BaseNetworkObserver
-import com.obretia.module_wallpaper.data.WallpaperListData
+import app.wallpaper.model.WallpaperListData
 import com.obretia.module_wallpaper.fragment.Wallpaper2SelectedFragment
 
 /**
@@ -19,8 +19,8 @@ class Wallpaper2SelectedObserver(private val fragment: Wallpaper2SelectedFragmen
         } else {
             fragment.adapter.loadMoreModule.loadMoreEnd()
         }
-        // page advances by 10 even on an empty response (1, 11, 21…), so only the first response
-        // replaces the list.
-        fragment.page += 10
+        // page advances by the 15 asked for, even on an empty response (1, 16, 31…), so only the
+        // first response replaces the list.
+        fragment.page += 15
     }
 }

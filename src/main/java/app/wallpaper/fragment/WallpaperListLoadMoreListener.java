@@ -15,6 +15,6 @@ public final class WallpaperListLoadMoreListener implements OnLoadMoreListener {
      */
     @Override
     public void onLoadMore() {
-        WallpaperListFragment.requestData(fragment);
+        fragment.requestData();
     }
 }

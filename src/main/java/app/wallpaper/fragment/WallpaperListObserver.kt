@@ -1,7 +1,7 @@
 package app.wallpaper.fragment
 
 import app.base.observer.BaseNetworkObserver
-import com.obretia.module_wallpaper.data.WallpaperListData
+import app.wallpaper.model.WallpaperListData
 import com.obretia.module_wallpaper.fragment.WallpaperListFragment
 
 /**

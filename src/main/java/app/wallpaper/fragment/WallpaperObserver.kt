@@ -8,10 +8,9 @@ import com.obretia.module_wallpaper.fragment.WallpaperFragment
 import com.zaltavia.module_wallpaper.R
 
 /**
- * Only one channel name is left out of the tabs, but the picker adapter gets every channel. A
- * picker position past that channel is one ahead of its tab.
+ * One channel name is left out of the tabs and of the picker, so a picker position is its tab.
  */
-class WallpaperObserver<T>(private val fragment: WallpaperFragment) : Observer<WallpaperChannelData> {
+class WallpaperObserver(private val fragment: WallpaperFragment) : Observer<WallpaperChannelData> {
     override fun onChanged(it: WallpaperChannelData) {
         for (channelData in it.data) {
             if (channelData.name == "美女模特") {
@@ -21,7 +20,7 @@ class WallpaperObserver<T>(private val fragment: WallpaperFragment) : Observer<W
             fragment.categoryIds = fragment.categoryIds.plus(channelData.id)//id
         }
 
-        ChannelPicker.adapter.setList(it.data)
+        ChannelPicker.adapter.setList(it.data.filter { it.name != "美女模特" })
 
         // The pager must be populated before the tab layout binds to it.
         fragment.setupViewPager(fragment.requireView().findViewById(R.id.viewpager))

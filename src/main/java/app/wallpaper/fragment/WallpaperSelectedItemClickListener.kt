@@ -3,7 +3,7 @@ package app.wallpaper.fragment
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.obretia.module_wallpaper.data.WallpaperListData
+import app.wallpaper.model.WallpaperListData
 import app.wifi.frame.base.config.ArouterNavigator
 import com.obretia.module_wallpaper.activity.NmsWallpaper2SelectedActivity
 import com.obretia.module_wallpaper.activity.NmsWallpaperDetailActivity
@@ -23,18 +23,18 @@ class WallpaperSelectedItemClickListener(private val fragment: WallpaperSelected
             } else {
                 // The banner is part of adapter.data, so the index of each wallpaper row is used
                 // directly without shifting.
-                ArouterNavigator.navigate(fragment.requireContext(), NmsWallpaperDetailActivity::class.java, (adapter.data[position] as WallpaperListData.BusData).img_1280_10242)
+                ArouterNavigator.navigate(fragment.requireContext(), NmsWallpaperDetailActivity::class.java, (adapter.data[position] as WallpaperListData.BusData).img_1280_1024)
             }
         } else if (fragment.categoryId == "30") {
             if (position == 0) {
                 ArouterNavigator.navigate(fragment.requireContext(), NmsWallpaper2SelectedActivity::class.java, "10")
             } else {
-                ArouterNavigator.navigate(fragment.requireContext(), NmsWallpaperDetailActivity::class.java, (adapter.data[position] as WallpaperListData.BusData).img_1280_10242)
+                ArouterNavigator.navigate(fragment.requireContext(), NmsWallpaperDetailActivity::class.java, (adapter.data[position] as WallpaperListData.BusData).img_1280_1024)
             }
         } else {
             // The cast assumes every row is a WallpaperListData.BusData. The detail screen
-            // receives its img_1280_10242.
-            ArouterNavigator.navigate(fragment.requireContext(), NmsWallpaperDetailActivity::class.java, (adapter.data[position] as WallpaperListData.BusData).img_1280_10242)
+            // receives its img_1280_1024.
+            ArouterNavigator.navigate(fragment.requireContext(), NmsWallpaperDetailActivity::class.java, (adapter.data[position] as WallpaperListData.BusData).img_1280_1024)
         }
     }
 }

@@ -15,6 +15,6 @@ public final class WallpaperSelectedLoadMoreListener implements OnLoadMoreListen
      */
     @Override
     public void onLoadMore() {
-        WallpaperSelectedFragment.requestData(fragment);
+        fragment.requestData();
     }
 }

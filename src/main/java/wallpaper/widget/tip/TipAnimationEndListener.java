@@ -24,8 +24,8 @@ public class TipAnimationEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         view.setVisibility(View.GONE);
-        TipView.setAnimating(view, false);
-        TipView.getTextView(view).setText(TipView.getPendingText(view));
+        view.setAnimating(false);
+        view.getTextView().setText(view.getPendingText());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package wallpaper.widget.tip;
 
-import com.obretia.module_wallpaper.widget.TipView;
-
 public class TipHideTask implements Runnable {
     public final TipHolder holder;
 
@@ -14,6 +12,6 @@ public class TipHideTask implements Runnable {
      */
     @Override
     public void run() {
-        TipView.reset(holder.view);
+        holder.view.reset();
     }
 }

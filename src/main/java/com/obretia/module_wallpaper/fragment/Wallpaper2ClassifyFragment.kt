@@ -18,11 +18,11 @@ import java.util.ArrayList
  */
 public class Wallpaper2ClassifyFragment : BaseMvvmFragment<ViewDataBinding, WallpaperViewModel>() {
 
-    private var titles: Array<String> = arrayOf()
+    var titles: Array<String> = arrayOf()
     /**
      * Must be at least as long as titles, because bindPager reads it at every title position.
      */
-    private var categoryIds: Array<String> = arrayOf()
+    var categoryIds: Array<String> = arrayOf()
 
     override fun getViewModelClass(): Class<WallpaperViewModel> = WallpaperViewModel::class.java
 
@@ -38,17 +38,17 @@ public class Wallpaper2ClassifyFragment : BaseMvvmFragment<ViewDataBinding, Wall
         viewModel.getCategoryLiveData().observe(this, Wallpaper2ClassifyObserver(this))
     }
 
-    override fun initStatusBar() {
+    override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), true)
         // Categories are requested here. Results arrive through the observer registered in
         // initData.
-        viewModel?.loadCategories()
+        viewModel?.requestCategories()
     }
 
-    override fun initListeners() {
+    override fun showError() {
     }
 
-    private fun bindPager(mViewPager: ViewPager) {
+    fun bindPager(mViewPager: ViewPager) {
         val mFragmentList = ArrayList<Fragment>()
 
         var index = 0

@@ -31,7 +31,7 @@ public class Wallpaper2HomeFragment : BaseMvvmFragment<ViewDataBinding, Wallpape
     override fun initData() {
     }
 
-    override fun initListeners() {
+    override fun showError() {
         // Parallel arrays: index i is page i. Both must have as many entries as the pager has
         // pages, which is two.
         val tabs = arrayOf(tvTab1, tvTab2)
@@ -69,14 +69,14 @@ public class Wallpaper2HomeFragment : BaseMvvmFragment<ViewDataBinding, Wallpape
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initStatusBar() {
+    override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), true)
 
     }
 
     // Page order must match the tabs array: page 0 is the featured list for category "36", and
     // page 1 is the category pager.
-    override fun initView() {
+    override fun onFinish2() {
         val list = mutableListOf<Fragment>()
 
         list.add(WallpaperSelectedFragment.newInstance6("36"))

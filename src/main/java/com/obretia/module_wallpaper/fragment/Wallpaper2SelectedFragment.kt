@@ -56,15 +56,13 @@ public class Wallpaper2SelectedFragment : LazyLoadFragment() {
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
         adapter.loadMoreModule.setOnLoadMoreListener(SelectedLoadMoreListener(this))
 
-        // 获取图文数据
-        loadWallpapers()
     }
 
     override fun onLazyLoad() {
         loadWallpapers()
     }
 
-    private fun loadWallpapers() {
+    fun loadWallpapers() {
         // A new service instance is created on every load.
         apiService = RetrofitManager.getInstance().getmRetrofit().create(WallpaperApi::class.java)
 

@@ -54,11 +54,11 @@ class WallpaperFragment : BaseMvvmFragment<ViewDataBinding, WallpaperViewModel>(
 
     // Parallel arrays: titles[i] labels the page for categoryIds[i]. Both start empty, so the
     // pager gets no pages until they are filled.
-    private var titles = arrayOf<String>()
-    private var categoryIds = arrayOf<String>()
+    var titles = arrayOf<String>()
+    var categoryIds = arrayOf<String>()
 
     // One page per title, each showing the category with the same index
-    private fun setupViewPager(viewPager: ViewPager) {
+    fun setupViewPager(viewPager: ViewPager) {
         val fragments: ArrayList<androidx.fragment.app.Fragment> = ArrayList()
         for(index in titles.indices){
             // categoryIds needs at least as many entries as titles, or this index goes out of

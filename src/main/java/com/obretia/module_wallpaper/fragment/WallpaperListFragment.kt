@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_wallpaper_list.*
 
 class WallpaperListFragment : LazyLoadFragment() {
 
-    private var adapter: WallpaperListAdapter = WallpaperListAdapter(mutableListOf())
+    var adapter: WallpaperListAdapter = WallpaperListAdapter(arrayListOf())
     var page = 1
     // Always overwritten in initView. A missing argument throws there, so this default is never
     // sent.
@@ -27,13 +27,13 @@ class WallpaperListFragment : LazyLoadFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): WallpaperSelectedFragment {
-            return WallpaperSelectedFragment()
+        fun newInstance(): WallpaperListFragment {
+            return WallpaperListFragment()
         }
 
         @JvmStatic
-        fun newInstance4(param: String): WallpaperSelectedFragment {
-            var fragment = WallpaperSelectedFragment()
+        fun newInstance4(param: String): WallpaperListFragment {
+            var fragment = WallpaperListFragment()
             var args = Bundle()
             args.putString("param", param)
             fragment.arguments = args
@@ -45,11 +45,11 @@ class WallpaperListFragment : LazyLoadFragment() {
 
     override fun getLayoutId() = R.layout.fragment_wallpaper_list
 
-    private fun requestData() {
+    fun requestData() {
         // A new service instance is created for every request.
         apiService = RetrofitManager.getInstance().getmRetrofit().create(WallpaperApi::class.java)
         // Asks for one page of 10 items in categoryId. page starts at 1 and is sent as a string.
-        apiService!!.getAppsByCategory("WallPaper","getAppsByCategory", categoryId, page.toString(), "10", "360chrome")
+        apiService!!.fetchWallpapers("WallPaper","getAppsByCategory", categoryId, page.toString(), "10", "360chrome")
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
             .subscribe(WallpaperListObserver(this)
@@ -77,7 +77,7 @@ class WallpaperListFragment : LazyLoadFragment() {
             )
         )
         // Load-more stays off while the first page is too short to fill the list.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener(
             WallpaperListLoadMoreListener(
                 this

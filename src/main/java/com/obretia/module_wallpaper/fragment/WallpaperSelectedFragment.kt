@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_wallpaper_list.*
 
 class WallpaperSelectedFragment : LazyLoadFragment() {
 
-    private var adapter: WallpaperSelectedListAdapter = WallpaperSelectedListAdapter(mutableListOf())
+    var adapter: WallpaperSelectedListAdapter = WallpaperSelectedListAdapter(arrayListOf())
     var page = 1
     // Always overwritten in initView. A missing "param" argument throws there, so "36" is never
     // used for a request.
@@ -34,7 +34,7 @@ class WallpaperSelectedFragment : LazyLoadFragment() {
         }
 
         @JvmStatic
-        fun newInstance7(param: String): WallpaperSelectedFragment {
+        fun newInstance6(param: String): WallpaperSelectedFragment {
             var fragment = WallpaperSelectedFragment()
             var args = Bundle()
             args.putString("param", param)
@@ -45,12 +45,12 @@ class WallpaperSelectedFragment : LazyLoadFragment() {
 
     override fun getLayoutId() = R.layout.fragment_wallpaper_list
 
-    private fun requestData() {
+    fun requestData() {
         // A new service instance is built on every request.
         apiService = RetrofitManager.getInstance().getmRetrofit().create(WallpaperApi::class.java)
         // Fetches 10 items of categoryId for the current page. The page number is sent as a
         // string, starting at 1.
-        apiService!!.getAppsByCategory("WallPaper","getAppsByCategory", categoryId, page.toString(), "10", "360chrome")
+        apiService!!.fetchWallpapers("WallPaper","getAppsByCategory", categoryId, page.toString(), "10", "360chrome")
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
             .subscribe(WallpaperSelectedObserver(this)
@@ -82,7 +82,7 @@ class WallpaperSelectedFragment : LazyLoadFragment() {
             )
         )
         // Load-more is not triggered while the first page does not fill the list.
-        adapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener(
             WallpaperSelectedLoadMoreListener(
                 this

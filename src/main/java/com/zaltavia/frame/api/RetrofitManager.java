@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Setting: when the Java system property "app.backend.url" (for example "http://127.0.0.1:8089")
  * is set, every request, including the absolute URLs of AppApi and LoginApiService, goes to that
  * scheme, host and port with its path kept. It is read on each request. Unset, the code's hosts
- * stand.
+ * stand. Requests to the wallpaper API's hosts (WallpaperApi) follow "wallpaper.api.url" instead.
  */
 public class RetrofitManager {
 
@@ -38,6 +38,9 @@ public class RetrofitManager {
 
     /** System property that sends every request to another backend. */
     public static final String BACKEND_URL_PROPERTY = "app.backend.url";
+
+    /** System property that sends the wallpaper API's requests to another server. */
+    public static final String WALLPAPER_URL_PROPERTY = "wallpaper.api.url";
 
     private static final String BASE_URL = API.URL_HOST + "/";
 
@@ -109,7 +112,7 @@ public class RetrofitManager {
      */
     private static Response redirect(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
-        String backend = System.getProperty(BACKEND_URL_PROPERTY);
+        String backend = System.getProperty(request.url().host().endsWith(".apc.360.cn") ? WALLPAPER_URL_PROPERTY : BACKEND_URL_PROPERTY);
         HttpUrl target = backend == null || backend.isEmpty() ? null : HttpUrl.parse(backend);
         if (target == null) {
             return chain.proceed(request);
