@@ -53,7 +53,7 @@ public class Wallpaper2HomeFragment : BaseMvvmFragment<ViewDataBinding, Wallpape
                     imgIndicators[i].visibility = View.INVISIBLE
                 }
 
-                // position comes from the two-page adapter built in initView, so it stays within
+                // position comes from the two-page adapter built in onFinish2, so it stays within
                 // both arrays.
                 imgIndicators[position].visibility = View.VISIBLE
                 tabs[position].setTextColor(ContextCompat.getColor(requireContext(), R.color.selected))
