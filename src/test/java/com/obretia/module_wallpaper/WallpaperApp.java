@@ -1,7 +1,5 @@
 package com.obretia.module_wallpaper;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltavia.core.main.MainActivity;
 
-import org.robolectric.shadows.ShadowAlertDialog;
-
 import app.common.service.provider.FragmentProvider;
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 /** Test helper: the start to the main screen, and a wallpaper page opened there by its route. */
 public final class WallpaperApp {
@@ -25,10 +22,7 @@ public final class WallpaperApp {
     public static Fragment open(AppDriver d, String route) {
         // no tab opened first: the wallpaper page is shown over the main screen, whatever its tabs hold
         d.server.setConfig("navigation.first_open", 0);
-        d.launch();
-        d.run(500);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MainActivity main = d.runUntil(MainActivity.class, 20000);
+        MainActivity main = Start.toMain(d);
         Fragment page = ((FragmentProvider) ARouter.getInstance().build(route).navigation(main)).getFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         d.run(2000);
