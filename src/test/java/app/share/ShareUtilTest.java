@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ad.gromore.AdHost;
 import stubs.host.AppDriver;
-import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareUtilTest {
@@ -25,7 +25,7 @@ public class ShareUtilTest {
         System.setProperty("stub.wechat.name", "Wang");
         AppDriver d = new AppDriver();
         try {
-            MainActivity main = Start.toMain(d);
+            MainActivity main = AdHost.main(d);
             Map<String, String> got = new HashMap<>();
             ShareUtil.authorize(main, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
                 @Override

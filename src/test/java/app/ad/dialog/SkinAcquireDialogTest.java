@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.gromore.AdHost;
 import stubs.host.AppDriver;
-import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkinAcquireDialogTest {
@@ -30,7 +30,7 @@ public class SkinAcquireDialogTest {
     public void feedAdLandsInTheDialogDislikeHidesItAndConfirmCompletes() {
         AppDriver d = new AppDriver();
         try {
-            MainActivity main = Start.toMain(d);
+            MainActivity main = AdHost.main(d);
             List<String> completed = new ArrayList<>();
             SkinAcquireDialog.showAcquireDialog(main, "300", true, () -> completed.add("complete"));
             d.run(500);

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.host.AppDriver
-import stubs.host.Start
 
 @RunWith(RobolectricTestRunner::class)
 class AdLoadersTest {
@@ -32,7 +31,7 @@ class AdLoadersTest {
     private fun <T> withApp(body: (AppDriver, MainActivity) -> T): T {
         val d = AppDriver()
         try {
-            return body(d, Start.toMain(d))
+            return body(d, AdHost.main(d))
         } finally {
             d.stop()
         }
@@ -54,7 +53,7 @@ class AdLoadersTest {
         val d = AppDriver()
         try {
             d.server.setConfig("gromore", listOf(mapOf("type_id" to 1, "code" to "splash-only")))
-            val main = Start.toMain(d)
+            val main = AdHost.main(d)
             val recorder = Recorder()
             RewardVideoManager.loadRewardVideo(main, AdIdConfig.adSecret, recorder)
             d.run(500)

@@ -15,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ad.gromore.AdHost;
 import stubs.host.AppDriver;
-import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediationDemoTest {
@@ -48,7 +48,7 @@ public class MediationDemoTest {
     public void eachDemoScreenOpensAndShowsItsAd() {
         d = new AppDriver();
         try {
-            MainActivity main = Start.toMain(d);
+            MainActivity main = AdHost.main(d);
             main.startActivity(new Intent(main, MediationMainActivity.class));
             demo = d.runUntil(MediationMainActivity.class, 2000);
 
