@@ -31,7 +31,7 @@ public class Wallpaper2HomeFragment : BaseMvvmFragment<ViewDataBinding, Wallpape
     override fun initData() {
     }
 
-    override fun initListeners() {
+    override fun showError() {
         // Parallel arrays: index i is page i. Both must have as many entries as the pager has
         // pages, which is two.
         val tabs = arrayOf(tvTab1, tvTab2)
@@ -53,7 +53,7 @@ public class Wallpaper2HomeFragment : BaseMvvmFragment<ViewDataBinding, Wallpape
                     imgIndicators[i].visibility = View.INVISIBLE
                 }
 
-                // position comes from the two-page adapter built in initView, so it stays within
+                // position comes from the two-page adapter built in onFinish2, so it stays within
                 // both arrays.
                 imgIndicators[position].visibility = View.VISIBLE
                 tabs[position].setTextColor(ContextCompat.getColor(requireContext(), R.color.selected))
@@ -69,14 +69,14 @@ public class Wallpaper2HomeFragment : BaseMvvmFragment<ViewDataBinding, Wallpape
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initStatusBar() {
+    override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), true)
 
     }
 
     // Page order must match the tabs array: page 0 is the featured list for category "36", and
     // page 1 is the category pager.
-    override fun initView() {
+    override fun onFinish2() {
         val list = mutableListOf<Fragment>()
 
         list.add(WallpaperSelectedFragment.newInstance6("36"))
