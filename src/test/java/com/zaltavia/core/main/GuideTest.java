@@ -39,8 +39,14 @@ public class GuideTest {
         driver.stop();
     }
 
+    private MainActivity toMain() {
+        // no tab opened first: the guide is shown over the main screen, whatever its tabs hold
+        driver.server.setConfig("navigation.first_open", 0);
+        return Start.toMain(driver);
+    }
+
     private GuideNewActivity openGuideNew() {
-        ARouter.getInstance().build("/zaltavia/GuideNewActivity").navigation(Start.toMain(driver));
+        ARouter.getInstance().build("/zaltavia/GuideNewActivity").navigation(toMain());
         return driver.runUntil(GuideNewActivity.class, 5000);
     }
 
@@ -83,7 +89,7 @@ public class GuideTest {
 
     @Test
     public void guidePagesShowTheirTitles() {
-        MainActivity main = Start.toMain(driver);
+        MainActivity main = toMain();
         main.startActivity(new Intent(main, GuideActivity.class));
         GuideActivity guide = driver.runUntil(GuideActivity.class, 5000);
         ViewPager pager = (ViewPager) guide.banner.getChildAt(0);
