@@ -9,7 +9,7 @@ import com.zaltavia.module_findyr.Wifi3CwjcResultActivity
 /**
  * Closing the ad opens the finish page with deviceCount and then closes this page.
  */
-class Cwjc3ResultAdListener(val host: ProgressTicker2) : RewardListener {
+class Cwjc3ResultAdListener(val host: ProgressTicker2<*>) : RewardListener {
 
     override fun onAdClose(ecpm: String) {
         LoadingDialog.dismissLoading()
@@ -30,7 +30,7 @@ class Cwjc3ResultAdListener(val host: ProgressTicker2) : RewardListener {
 
     override fun onAdShow() {
         // Once the ad is showing, the result timer is disposed so it stops ticking behind the ad.
-        Wifi3CwjcResultActivity.getTimerDisposable(host.owner.activity)?.dispose()
+        host.owner.activity.timerDisposable?.dispose()
     }
 
     override fun onAdComplete() {}

@@ -32,14 +32,14 @@ class CwjcProgressConsumer<T : Any>(
                 // Clearing active makes CwjcContinuePredicate reject later ticks while the ad is
                 // requested.
                 activity.active = false
-                Wifi3CwjcActivity.requestAd(activity)
+                activity.loadAd()
             }
             10 -> {
                 activity.findViewById<TextView>(R.id.tv_progress).text = "100%"
                 activity.findViewById<CustomProgressBar3>(R.id.progress).progress = 100
                 // The timer is disposed before navigating, so no later tick reaches the finished
                 // activity.
-                Wifi3CwjcActivity.getTimerDisposable(activity)?.dispose() // 空安全操作
+                activity.timerDisposable?.dispose() // 空安全操作
                 ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3CwjcResultActivity")
                 activity.finish()
             }

@@ -11,7 +11,7 @@ class FeedAdLoadListener(val activity: Wifi3NearbyWifiActivity) : AdFeedManager.
     }
 
     // Inserts the loaded feed ads at positions 3, 6 and 9 as far as the list is long enough.
-    override fun onSuccess(list: MutableList<out TTFeedAd>) {
+    override fun onSuccess(list: List<TTFeedAd>) {
         Log.e("XXXXXXXXXX", "" + list.size)
         // Only 1 to 3 ads are placed; other sizes insert nothing.
         if (list.isNotEmpty()) {

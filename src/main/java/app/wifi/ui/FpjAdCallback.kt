@@ -23,7 +23,7 @@ internal class FpjAdCallback(private val progressConsumer: FpjProgressConsumer<*
     override fun onAdVideoBarClick() {  }
 
     override fun onError() {
-        progressConsumer.clicker.activity.setEnabled3(true)
+        progressConsumer.clicker.activity.isEnabled = true
     }
 
     override fun onAdSkip() {  }
@@ -32,6 +32,6 @@ internal class FpjAdCallback(private val progressConsumer: FpjProgressConsumer<*
      * Stopping the timer keeps tick 5 from finishing the activity while the ad plays.
      */
     override fun onAdShow() {
-        Wifi3FpjResultActivity.getTimer(progressConsumer.clicker.activity)?.dispose()
+        progressConsumer.clicker.activity.timer?.dispose()
     }
 }

@@ -21,19 +21,19 @@ internal class FpjClickListener(val activity: Wifi3FpjResultActivity) : View.OnC
         tickCount.element = 0
         // Cancels any earlier timer so repeated clicks never run two progress sequences against
         // the same activity.
-        if (Wifi3FpjResultActivity.getTimer(activity) != null) {
-            if (!Wifi3FpjResultActivity.getTimer(activity)?.isDisposed!!) {
-                Wifi3FpjResultActivity.getTimer(activity)?.dispose()
+        if (activity.timer != null) {
+            if (!activity.timer?.isDisposed!!) {
+                activity.timer?.dispose()
             }
         }
         // Views are touched in the consumer, so results are observed on the main thread.
-        Wifi3FpjResultActivity.setTimer(activity, Observable.interval(1, TimeUnit.SECONDS)
+        activity.timer = (Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ScanTimerFilter(this))
                 .doOnNext(FpjProgressConsumer<Any?>(this, tickCount))
-                .doOnComplete(CompleteLogSignal)
-                .doOnError(ThrowableLogReporter)
+                .doOnComplete(CompleteLogSignal.INSTANCE)
+                .doOnError(ThrowableLogReporter.INSTANCE)
                 .subscribe())
     }
 }

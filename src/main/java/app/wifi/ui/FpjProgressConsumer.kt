@@ -27,7 +27,7 @@ internal class FpjProgressConsumer<T>(val clicker: FpjClickListener, private val
 
                 // The control stays disabled until the ad fails. FpjAdCallback.onError enables it
                 // again.
-                clicker!!.activity.setEnabled3(false)
+                clicker!!.activity.isEnabled = false
                 //真实请求视频
                 RewardVideoManager.loadRewardVideo(clicker!!.activity, AdIdConfig.instance.adSecret, FpjAdCallback(this))
             }
@@ -48,7 +48,7 @@ internal class FpjProgressConsumer<T>(val clicker: FpjClickListener, private val
                 clicker!!.activity.findViewById<TextView>(R.id.tv_progress).text = "100%"
                 // Reached only if the ad has not shown, since onAdShow disposes this timer. The
                 // page then finishes without the ad.
-                Wifi3FpjResultActivity.getTimer(clicker!!.activity)?.dispose()
+                clicker!!.activity.timer?.dispose()
 
                 //模拟加载成功，跳转到完成页面
                 ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3FpjFinishActivity")

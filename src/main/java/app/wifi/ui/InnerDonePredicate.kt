@@ -5,6 +5,6 @@ import io.reactivex.functions.Predicate
 /**
  * Ignores the tick value and returns the host activity's canNavigate flag.
  */
-class InnerDonePredicate(private val wrapper: ZfaqHostPage) : Predicate<Long> {
+class InnerDonePredicate(private val wrapper: Wifi3ZfaqDialogClickListener) : Predicate<Long> {
     override fun test(t: Long): Boolean = wrapper.activity.canNavigate
 }

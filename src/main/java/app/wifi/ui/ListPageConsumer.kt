@@ -1,5 +1,6 @@
 package app.wifi.ui
 
+import android.content.pm.ActivityInfo
 import android.widget.TextView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3WlhdActivity
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.Ref
 
 // Adds the items in five batches of pageSize; the last batch takes the rest of the list.
 class ListPageConsumer(
-    private val host: WlhdHostPage,
+    private val host: Wifi3WlhdPermissionConsumer,
     private val stepCounter: Ref.IntRef,
     private val pageSize: Int,
-    private val items: List<Any>
+    private val items: List<ActivityInfo>
 ) : Consumer<Any> {
     override fun accept(t: Any) {
         // Step n adds items from pageSize*(n-1) up to pageSize*n. With pageSize 4 and 22 items,
@@ -40,8 +41,8 @@ class ListPageConsumer(
                 host.activity.adapter.addData(items.subList(pageSize * 4, items.size))
                 // After the last batch the timer is disposed so no more steps arrive, then
                 // permissions are requested.
-                Wifi3WlhdActivity.getDisposable(host.activity)?.dispose()
-                Wifi3WlhdActivity.requestPermissionsFor(host.activity)
+                host.activity.disposable?.dispose()
+                host.activity.requestPermissions()
             }
         }
     }

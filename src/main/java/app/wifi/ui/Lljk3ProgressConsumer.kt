@@ -26,20 +26,20 @@ class Lljk3ProgressConsumer<T : Any>(val host: ResultDialogClickListener, val ti
             // The first tick pauses running and starts the reward ad. Closing the ad also opens
             // the finish page.
             1 -> {
-                (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "10%"
+                (host.activity.findViewById(R.id.tv_progress) as TextView).text = "10%"
                 host.activity.running = false
                 RewardVideoManager.loadRewardVideo(
                     host.activity, AdIdConfig.instance.secret,
                     Lljk3ResultAdListener(this)
                 )
             }
-            2 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "30%"
-            3 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "60%"
-            4 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "80%"
+            2 -> (host.activity.findViewById(R.id.tv_progress) as TextView).text = "30%"
+            3 -> (host.activity.findViewById(R.id.tv_progress) as TextView).text = "60%"
+            4 -> (host.activity.findViewById(R.id.tv_progress) as TextView).text = "80%"
             // If tick 5 arrives, the page finishes without the ad. Ticks after 5 do nothing.
             5 -> {
-                (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "100%"
-                Wifi3LljkResultActivity.getDisposable(host.activity)?.dispose()
+                (host.activity.findViewById(R.id.tv_progress) as TextView).text = "100%"
+                host.activity.disposable?.dispose()
                 ArouterNavigator.navigate(
                     "/moduleCoreFindyr/Wifi3LljkFinishActivity",
                     host.activity.percent

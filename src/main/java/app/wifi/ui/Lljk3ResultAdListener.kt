@@ -36,7 +36,7 @@ class Lljk3ResultAdListener(val owner: Lljk3ProgressConsumer<*>) : RewardListene
      * behind it.
      */
     override fun onAdShow() {
-        Wifi3LljkResultActivity.getDisposable(owner.host.activity)?.dispose()
+        owner.host.activity.disposable?.dispose()
     }
 
     override fun onAdComplete() {}

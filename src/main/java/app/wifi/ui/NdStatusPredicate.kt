@@ -12,6 +12,6 @@ class NdStatusPredicate<T: Any>(
      * The tick value is ignored. Only the activity's running flag decides.
      */
     override fun test(it: Long): Boolean {
-        return host.activity.isRunning
+        return host.activity.running
     }
 }

@@ -6,12 +6,12 @@ import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
-import app.wifitool.scan.callback.ScanResultListener
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3NearbyWifiActivity
 
-class NearbyScanResultListener(private val owner: NearbyVisibilityConsumer) : ScanResultListener {
-    override fun onScanResult(results: List<ScanResult>) {
+class NearbyScanResultListener(private val owner: NearbyVisibilityConsumer) : ScanResultsListener {
+    override fun onScanResults(results: List<ScanResult>) {
         val scanResults: MutableList<ScanResult>
 
         // 先过滤SSID为空的wifi
@@ -41,9 +41,9 @@ class NearbyScanResultListener(private val owner: NearbyVisibilityConsumer) : Sc
         if (!scanResults.isEmpty()) {
             owner.activity.findViewById<RecyclerView>(R.id.recycler).setFocusable(false)
             owner.activity.findViewById<RecyclerView>(R.id.recycler).setFocusableInTouchMode(false)
-            owner.activity.getAdapter().setList(scanResults)
+            owner.activity.adapter.setList(scanResults)
 
-            Wifi3NearbyWifiActivity.showAdFrom(owner.activity)
+            owner.activity.showAd()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.wifi.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.wifitool.scan.WifiScanner
+import com.thanosfisherman.wifiutils.WifiUtils
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi3NearbyWifiActivity
 import io.reactivex.functions.Consumer
@@ -14,7 +14,7 @@ class NearbyVisibilityConsumer(val activity: Wifi3NearbyWifiActivity) : Consumer
         if (show!!) {
             activity.findViewById<RecyclerView>(R.id.recycler).setVisibility(View.VISIBLE)
             // Results come back to this consumer's activity through NearbyScanResultListener.
-            WifiScanner.withContext(activity).scanWifi(NearbyScanResultListener(this)).start()
+            WifiUtils.withContext(activity).scanWifi(NearbyScanResultListener(this)).start()
         }
     }
 }

@@ -41,7 +41,7 @@ class ProgressTickConsumer(private val activity: Wifi3FpjActivity, private val t
                 // At 50% the flag read by ActivityDonePredicate turns false, then reloadAd runs
                 // with this activity.
                 activity.isEnabled = false
-                Wifi3FpjActivity.reloadAd(activity)
+                activity.loadAd()
             }
             5 -> {
                 val percent = "60%"
@@ -69,7 +69,7 @@ class ProgressTickConsumer(private val activity: Wifi3FpjActivity, private val t
                 activity.findViewById<CustomProgressBar3>(R.id.progress).setProgress(100)
                 // A null timer is skipped. Disposing it stops further ticks before the result page
                 // opens and this activity finishes.
-                Wifi3FpjActivity.getTimer(activity)?.dispose()
+                activity.timer?.dispose()
                 ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3FpjResultActivity")
                 activity.finish()
             }

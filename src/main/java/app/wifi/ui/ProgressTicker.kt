@@ -48,10 +48,10 @@ class ProgressTicker<T>(private val activity: Wifi3LljkActivity) : Consumer<Any>
             5 -> {
                 activity.findViewById<TextView>(R.id.tv_progress).text = "50%"
                 activity.findViewById<CustomProgressBar3>(R.id.progress).progress = 50
-                // At 50%, setEnabled4(false) is called and reloadAd runs. This happens once,
+                // At 50%, isEnabled is set to false and reloadAd runs. This happens once,
                 // because step only grows.
-                activity.setEnabled4(false)
-                Wifi3LljkActivity.reloadAd(activity)
+                activity.isEnabled = false
+                activity.loadAd()
             }
             6 -> {
                 activity.findViewById<TextView>(R.id.tv_progress).text = "60%"
@@ -78,7 +78,7 @@ class ProgressTicker<T>(private val activity: Wifi3LljkActivity) : Consumer<Any>
                 activity.findViewById<CustomProgressBar3>(R.id.progress).progress = 100
                 // At 100% the timer is disposed (skipped if null) so no more ticks arrive. Then
                 // the result screen opens and this one closes.
-                Wifi3LljkActivity.getTimer(activity)?.dispose()
+                activity.timer?.dispose()
                 ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3LljkResultActivity")
                 activity.finish()
             }

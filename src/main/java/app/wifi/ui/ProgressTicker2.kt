@@ -26,7 +26,7 @@ class ProgressTicker2<T>(val owner: ResultProgressClickListener, val counter: Re
             1 -> {
                 val tv = owner.activity.findViewById<TextView>(R.id.tv_progress)
                 tv.text = "10%"
-                owner.activity.setActive(false)
+                owner.activity.active = false
                 RewardVideoManager.loadRewardVideo(owner.activity, AdIdConfig.getAdSecret(), Cwjc3ResultAdListener(this))
             }
             2 -> {
@@ -46,9 +46,9 @@ class ProgressTicker2<T>(val owner: ResultProgressClickListener, val counter: Re
                 tv.text = "100%"
                 // The timer is stopped before leaving, so no further tick touches the finished
                 // activity.
-                val timerDisposable = Wifi3CwjcResultActivity.getTimerDisposable(owner.activity)
+                val timerDisposable = owner.activity.timerDisposable
                 timerDisposable?.dispose()
-                ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3CwjcFinishActivity", owner.activity.getDeviceCount())
+                ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3CwjcFinishActivity", owner.activity.deviceCount)
                 owner.activity.finish()
             }
         }

@@ -33,7 +33,7 @@ class ProgressTimerConsumer<T>(
                 activity.findViewById<TextView>(R.id.tv_progress).text = "100%"
                 // Disposing first stops further ticks. Ticks past the fifth match no branch and
                 // change nothing. The ad listener finishes this activity.
-                Wifi3SjjsActivity.getDisposable(activity)?.dispose()
+                activity.disposable?.dispose()
                 RewardVideoManager.instance.loadRewardVideo(
                     activity,
                     AdIdConfig.instance.adSecret,

@@ -20,19 +20,19 @@ class ResultDialogClickListener(val activity: Wifi3LljkResultActivity) : View.On
         val sec = Ref.IntRef()
         sec.element = 0
         // Any earlier timer is stopped first, so only one interval drives the progress.
-        val disposable1 = Wifi3LljkResultActivity.getDisposable(activity)
+        val disposable1 = activity.disposable
         if (null != disposable1 && !disposable1.isDisposed) {
             disposable1.dispose()
         }
         // The first tick arrives after one second. Ticks are observed on the main thread because
         // the consumer updates views.
-        Wifi3LljkResultActivity.setDisposable(activity, Observable.interval(1, TimeUnit.SECONDS)
+        activity.disposable = (Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(Lljk3TickFilter(this))
+            .filter(NdStatusPredicate<Long>(this))
             .doOnNext(Lljk3ProgressConsumer(this, sec))
-            .doOnComplete(CompleteLogAction4)
-            .doOnError(ErrorLogConsumer4)
+            .doOnComplete(CompleteLogAction4.INSTANCE)
+            .doOnError(ErrorLogConsumer4.INSTANCE)
             .subscribe())
     }
 }

@@ -20,19 +20,19 @@ class ResultDialogTapListener(val activity: Wifi3WljsResultActivity) : View.OnCl
         val sec = Ref.IntRef()
         sec.element = 0
         // Any earlier timer is stopped first, so only one interval drives the progress.
-        val disposable1 = Wifi3WljsResultActivity.getDisposable(activity)
+        val disposable1 = activity.disposable
         if (null != disposable1 && !disposable1.isDisposed) {
             disposable1.dispose()
         }
         // The first tick arrives after one second. Ticks are observed on the main thread because
         // the consumer updates views; the disposable is stored so it can be stopped later.
-        Wifi3WljsResultActivity.setDisposable(activity, Observable.interval(1, TimeUnit.SECONDS)
+        activity.disposable = (Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(Wljs3TickFilter(this))
+            .filter(NeStatusPredicate<Long>(this))
             .doOnNext(Wljs3ProgressConsumer(this, sec))
-            .doOnComplete(CompleteLogAction5)
-            .doOnError(ErrorLogConsumer5)
+            .doOnComplete(CompleteLogAction5.INSTANCE)
+            .doOnError(ErrorLogConsumer5.INSTANCE)
             .subscribe())
     }
 }

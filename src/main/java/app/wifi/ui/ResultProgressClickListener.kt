@@ -21,18 +21,18 @@ class ResultProgressClickListener(val activity: Wifi3CwjcResultActivity) : View.
         val sec = Ref.IntRef()
         sec.element = 0
         // Any earlier timer is stopped first, so two intervals never advance the same counter.
-        val disposable1 = Wifi3CwjcResultActivity.getTimerDisposable(activity)
+        val disposable1 = activity.timerDisposable
         if (null != disposable1 && !disposable1.isDisposed) {
             disposable1.dispose()
         }
         // The disposable is stored so ProgressTicker2 can stop the timer on its fifth tick.
-        Wifi3CwjcResultActivity.setTimerDisposable(activity, Observable.interval(1, TimeUnit.SECONDS)
+        activity.timerDisposable = (Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(Cwjc3TickFilter(this))
+            .filter(ResultTimerPredicate<Long>(this))
             .doOnNext(ProgressTicker2(this, sec))
-            .doOnComplete(CompleteLogAction6)
-            .doOnError(ErrorLogConsumer6)
+            .doOnComplete(CompleteLogAction6.INSTANCE)
+            .doOnError(ErrorLogConsumer6.INSTANCE)
             .subscribe())
     }
 

@@ -7,6 +7,6 @@ import io.reactivex.functions.Predicate
  */
 class ResultTimerPredicate<T : Any>(val host: ResultProgressClickListener) : Predicate<Long> {
     override fun test(it: Long): Boolean {
-        return host.activity.running
+        return host.activity.active
     }
 }

@@ -17,12 +17,12 @@ public final class Wifi3LljkAdListener implements FullScreenVideoAd.FullScreenVi
 
     @Override
     public void onLoadFailed() {
-        this.activity.setEnabled(true);
+        this.activity.setEnabled4(true);
     }
 
     @Override
     public void onVideoCached() {
-        this.activity.setEnabled(true);
+        this.activity.setEnabled4(true);
     }
 
     @Override

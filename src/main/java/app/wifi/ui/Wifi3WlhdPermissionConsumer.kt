@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 结果为 true 时取出非系统应用，按每秒一次分页推进扫描；否则 finish。
  */
-class Wifi3WlhdPermissionConsumer(private val activity: Wifi3WlhdActivity) : Consumer<Any?> {
+class Wifi3WlhdPermissionConsumer(val activity: Wifi3WlhdActivity) : Consumer<Any?> {
 
     fun onScanPermission(result: Boolean) {
         if (result) {
@@ -38,8 +38,8 @@ class Wifi3WlhdPermissionConsumer(private val activity: Wifi3WlhdActivity) : Con
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ListPageConsumer(this, count, page_size, app_list))
-                .doOnComplete(CompleteLogRunner)
-                .doOnError(ThrowableLogPrinter)
+                .doOnComplete(CompleteLogRunner.INSTANCE)
+                .doOnError(ThrowableLogPrinter.INSTANCE)
                 .subscribe()
 
         } else {

@@ -16,7 +16,7 @@ class Wifi3WljsResultSvgCallback(
      * If svg isn't found, the nullable cast skips playback instead of throwing.
      */
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        (activity.findCachedViewById(R.id.svg) as SVGAImageView?)?.apply {
+        (activity.findViewById(R.id.svg) as SVGAImageView?)?.apply {
             setVideoItem(videoItem)
             stepToFrame(0, true)
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 点击后显示 ll_dialog，并启动每秒一次的计时。
  */
-class Wifi3ZfaqDialogClickListener(private val activity: Wifi3ZfaqResultActivity) : View.OnClickListener {
+class Wifi3ZfaqDialogClickListener(val activity: Wifi3ZfaqResultActivity) : View.OnClickListener {
     override fun onClick(it: View?) {
 
         val llDialog = activity.findViewById<LinearLayout>(R.id.ll_dialog)
@@ -42,8 +42,8 @@ class Wifi3ZfaqDialogClickListener(private val activity: Wifi3ZfaqResultActivity
             .observeOn(AndroidSchedulers.mainThread())
             .filter(InnerDonePredicate(this))
             .doOnNext(ZfaqStepConsumer(this, count))
-            .doOnComplete(CompleteLogTask)
-            .doOnError(ThrowableLogHandler)
+            .doOnComplete(CompleteLogTask.INSTANCE)
+            .doOnError(ThrowableLogHandler.INSTANCE)
             .subscribe()
 
     }

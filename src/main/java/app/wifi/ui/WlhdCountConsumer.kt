@@ -16,7 +16,7 @@ internal class WlhdCountConsumer<T>(val activity: Wifi3WlhdJwActivity, private v
         // On the fifth call, dispose the subscription first so later ticks cannot start another ad
         // load.
         if (tickCount!!.element == 5) { //开始展示视频
-            Wifi3WlhdJwActivity.getDisposable(activity)?.dispose()
+            activity.disposable?.dispose()
             RewardVideoManager.loadRewardVideo(activity, AdIdConfig.instance.adSecret, WlhdAdCallback(this))
 
         }

@@ -26,23 +26,23 @@ class Wljs3ProgressConsumer<T : Any>(val host: ResultDialogTapListener, val tick
             // The first tick pauses running and starts the reward ad. Closing the ad also opens
             // the finish page.
             1 -> {
-                (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "10%"
-                host.activity.running = false
+                (host.activity.findViewById(R.id.tv_progress) as TextView).text = "10%"
+                host.activity.setRunning(false)
                 RewardVideoManager.loadRewardVideo(
                     host.activity, AdIdConfig.instance.secret,
                     Wljs3ResultAdListener(this)
                 )
             }
-            2 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "30%"
-            3 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "60%"
-            4 -> (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "80%"
+            2 -> (host.activity.findViewById(R.id.tv_progress) as TextView).text = "30%"
+            3 -> (host.activity.findViewById(R.id.tv_progress) as TextView).text = "60%"
+            4 -> (host.activity.findViewById(R.id.tv_progress) as TextView).text = "80%"
             // If tick 5 arrives, the page finishes without the ad. Ticks after 5 do nothing.
             5 -> {
-                (host.activity.findCachedViewById(R.id.tv_progress) as TextView).text = "100%"
-                Wifi3WljsResultActivity.getDisposable(host.activity)?.dispose()
+                (host.activity.findViewById(R.id.tv_progress) as TextView).text = "100%"
+                host.activity.disposable?.dispose()
                 ArouterNavigator.navigate(
                     "/moduleCoreFindyr/Wifi3WljsFinishActivity",
-                    host.activity.randomPercent
+                    host.activity.getRandomPercent()
                 )
                 host.activity.finish()
             }

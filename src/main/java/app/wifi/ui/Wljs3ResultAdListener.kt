@@ -19,7 +19,7 @@ class Wljs3ResultAdListener(val owner: Wljs3ProgressConsumer<*>) : RewardListene
         ReportUploader.reportGromoreAd(ecpm.toDouble().toInt())
         ArouterNavigator.navigate(
             "/moduleCoreFindyr/Wifi3WljsFinishActivity",
-            owner.host.activity.randomPercent
+            owner.host.activity.getRandomPercent()
         )
         owner.host.activity.finish()
     }
@@ -28,7 +28,7 @@ class Wljs3ResultAdListener(val owner: Wljs3ProgressConsumer<*>) : RewardListene
      * Sets running back to true, which undoes the false set when the ad load began.
      */
     override fun onError() {
-        owner.host.activity.running = true
+        owner.host.activity.setRunning(true)
     }
 
     /**
@@ -36,7 +36,7 @@ class Wljs3ResultAdListener(val owner: Wljs3ProgressConsumer<*>) : RewardListene
      * behind it.
      */
     override fun onAdShow() {
-        Wifi3WljsResultActivity.getDisposable(owner.host.activity)?.dispose()
+        owner.host.activity.disposable?.dispose()
     }
 
     override fun onAdComplete() {}

@@ -40,13 +40,13 @@ class WljsProgressConsumer<T : Any>(
             AD_TRIGGER_PROGRESS -> {
                 activity.findViewById<TextView>(R.id.tv_progress).text = "50%"
                 activity.findViewById<CustomProgressBar3>(R.id.progress).progress = 50
-                activity.running = false
-                Wifi3WljsActivity.retryLoadAd(activity)
+                activity.setRunning(false)
+                activity.loadAd()
             }
             MAX_PROGRESS -> {
                 activity.findViewById<TextView>(R.id.tv_progress).text = "100%"
                 activity.findViewById<CustomProgressBar3>(R.id.progress).progress = 100
-                Wifi3WljsActivity.getDisposable(activity)?.dispose()
+                activity.disposable?.dispose()
                 ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3WljsResultActivity")
                 activity.finish()
             }

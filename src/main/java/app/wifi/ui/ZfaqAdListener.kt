@@ -8,10 +8,10 @@ import com.zaltavia.module_findyr.Wifi3ZfaqResultActivity
 
 class ZfaqAdListener(private val wrapper: ZfaqStepConsumer) : RewardListener {
     /**
-     * Disposes the timer from getTimerDisposable as soon as the video shows. A null result means
+     * Disposes the activity's timerDisposable as soon as the video shows. A null result means
      * there is nothing to stop.
      */
-    override fun onAdShow() { Wifi3ZfaqResultActivity.getTimerDisposable(wrapper.host.activity)?.dispose() }
+    override fun onAdShow() { wrapper.host.activity.timerDisposable?.dispose() }
     override fun onAdVideoBarClick() {}
     override fun onAdClose(ecpm: String) {
         LoadingDialog.dismissLoading()

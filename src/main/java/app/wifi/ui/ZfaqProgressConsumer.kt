@@ -39,8 +39,8 @@ class ZfaqProgressConsumer(private val activity: Wifi3ZfaqActivity, private val 
                 activity.findViewById<CustomProgressBar3>(R.id.progress).setProgress(50)
                 // At the halfway step the flag turns false, so ZfaqRunningPredicate rejects later
                 // ticks for as long as it stays false.
-                activity.setCanNavigate(false)
-                Wifi3ZfaqActivity.reloadAd(activity)
+                activity.canNavigate = false
+                activity.loadAd()
             }
             6 -> {
                 activity.findViewById<TextView>(R.id.tv_progress).setText("60%")
@@ -63,7 +63,7 @@ class ZfaqProgressConsumer(private val activity: Wifi3ZfaqActivity, private val 
                 activity.findViewById<CustomProgressBar3>(R.id.progress).setProgress(100)
                 // The timer is disposed before leaving, so no further ticks reach a finished
                 // activity.
-                Wifi3ZfaqActivity.getTimerDisposable(activity)?.dispose()
+                activity.timerDisposable?.dispose()
                 ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3ZfaqResultActivity")
                 // Counts past 10 fall into the empty branch and change nothing.
                 activity.finish()

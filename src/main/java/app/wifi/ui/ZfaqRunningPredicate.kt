@@ -9,6 +9,6 @@ import io.reactivex.functions.Predicate
 class ZfaqRunningPredicate(private val activity: Wifi3ZfaqActivity) : Predicate<Long> {
     @Throws(Exception::class)
     override fun test(aLong: Long): Boolean {
-        return activity.getCanNavigate()
+        return activity.canNavigate
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 // The first step shows a reward video; the fifth stops the timer and opens the finish page.
-class ZfaqStepConsumer(val host: ZfaqHostPage, private val stepCounter: Ref.IntRef) : Consumer<Any> {
+class ZfaqStepConsumer(val host: Wifi3ZfaqDialogClickListener, private val stepCounter: Ref.IntRef) : Consumer<Any> {
     override fun accept(t: Any) {
         // Pre-increment, so a counter starting at 0 makes the first call step 1. Values past 5
         // match no branch.
@@ -25,7 +25,7 @@ class ZfaqStepConsumer(val host: ZfaqHostPage, private val stepCounter: Ref.IntR
             5 -> { host.activity.findViewById<TextView>(R.id.tv_progress).text = "100%"
                 // A null timer is skipped. Disposing it stops further steps before the finish page
                 // opens.
-                Wifi3ZfaqResultActivity.getTimerDisposable(host.activity)?.dispose()
+                host.activity.timerDisposable?.dispose()
                 ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3ZfaqFinishActivity")
                 host.activity.finish() }
         }

@@ -10,19 +10,21 @@ import androidx.annotation.RequiresApi
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.opensource.svgaplayer.SVGAParser
-import com.zaltavia.ad.loader.FeedAdLoader
-import com.zaltavia.ad.loader.NativeAdLoader
-import app.adconfig.AdConfig
+import app.ad.gromore.AdFeedManager
+import app.ad.gromore.FullScreenVideoAd
+import app.adconfig.AdIdConfig
 import app.wifi.ui.CwjcSvgaCallback
 import app.wifi.ui.CompleteLogAction3
+import app.wifi.ui.CwjcContinuePredicate
+import app.wifi.ui.CwjcProgressConsumer
 import app.wifi.ui.ErrorLogConsumer3
 import app.wifi.ui.Wifi3CwjcAdListener
 import app.wifi.ui.Wifi3CwjcClickListener
 import app.wifi.ui.FeedAdVisibilityListener9
 import com.zaltavia.frame.common.mvvm.BaseActivity
-import com.zaltavia.utils.DensityUtil
-import com.zaltavia.utils.ScreenUtil
-import com.zaltavia.utils.StatusBarUtil
+import app.util.DensityUtils
+import app.util.ScreenUtils
+import app.util.StatusBarUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,12 +34,13 @@ import io.reactivex.schedulers.Schedulers
 import java.net.URL
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 @Route(path = "/moduleCoreFindyr/Wifi3CwjcActivity", name = "")
 class Wifi3CwjcActivity : BaseActivity() {
     override fun getCustomTitle() = ""
 
-    private var timerDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     private var svgaParser: SVGAParser? = null
     /**
      * 计时器仅在 active 为 true 时计数
@@ -50,11 +53,9 @@ class Wifi3CwjcActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
 
-        var progress = 0
-
-        // Any earlier timer is disposed first, so running initData again never leaves two
+        // Any earlier timer is disposed first, so running onFinish2 again never leaves two
         // intervals ticking into the same counter.
         if (timerDisposable != null && !timerDisposable!!.isDisposed) {
             timerDisposable!!.dispose()
@@ -65,26 +66,18 @@ class Wifi3CwjcActivity : BaseActivity() {
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())//回到主线程进行更新UI
-            .filter {
-                 // Ticks pass only while active is true, so pausing stops counting without
-                 // restarting the interval.
-                 active
-            }
-            .doOnNext {
-                // Each counted tick adds 10. After five active seconds, progress is 50.
-                progress += 10
-
-            }
-            .doOnComplete(CompleteLogAction3)
-            .doOnError(ErrorLogConsumer3)
+            .filter(CwjcContinuePredicate<Long>(this))
+            .doOnNext(CwjcProgressConsumer(this, Ref.IntRef()))
+            .doOnComplete(CompleteLogAction3.INSTANCE)
+            .doOnError(ErrorLogConsumer3.INSTANCE)
             .subscribe()
 
 
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun initView() {
-        StatusBarUtil.setTranslucentStatusBar(this, false)
+    override fun showLoading() {
+        StatusBarUtils.setTranslucentStatusBar(this, false)
         var flBanner: LinearLayout = findViewById(R.id.fl_banner)
         showBannerAd(this, flBanner)
         svgaParser = SVGAParser(this)
@@ -125,21 +118,21 @@ class Wifi3CwjcActivity : BaseActivity() {
         return "$year.$month.$date"
     }
 
-    private fun loadAd() {
-        NativeAdLoader().loadNativeAd(this, AdConfig.nativeAdId(), Wifi3CwjcAdListener(this))
+    fun loadAd() {
+        FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.fullVideoAdId, Wifi3CwjcAdListener(this))
     }
 
     fun showBannerAd(context: Context, flBanner: LinearLayout) {
         // The banner is the screen width less 34dp. At density 3, a 1080px screen gives 978px,
         // which is 326dp for the loader.
-        var width = (ScreenUtil.screenWidth - DensityUtil.dpToPx(34f))
+        var width = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(34f))
         var params = flBanner.layoutParams
         params.width = width
         flBanner.layoutParams = params
-        FeedAdLoader.loadFeed(context, flBanner, DensityUtil.pxToDp(width), 0f, FeedAdVisibilityListener9(flBanner))
+        AdFeedManager.loadFeed(context, flBanner, DensityUtils.pxToDp(width.toFloat()).toFloat(), 0f, FeedAdVisibilityListener9(flBanner))
     }
 
-    override fun initListener() {
+    override fun showError() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(
             Wifi3CwjcClickListener(this)
         )

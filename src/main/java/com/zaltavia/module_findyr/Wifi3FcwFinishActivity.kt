@@ -69,7 +69,7 @@ class Wifi3FcwFinishActivity : BaseActivity() {
         var layoutParams: ViewGroup.LayoutParams = fl_banner.getLayoutParams()
         layoutParams.width = screenWidth
         fl_banner.setLayoutParams(layoutParams)
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth), 0f, FeedAdVisibilityToggle(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), 0f, FeedAdVisibilityToggle(fl_banner))
     }
 
     override fun hasToolbar(): Boolean {

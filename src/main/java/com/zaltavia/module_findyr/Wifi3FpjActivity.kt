@@ -41,7 +41,8 @@ class Wifi3FpjActivity : BaseActivity() {
 
     private var svgaPlayer: SVGAParser? = null
 
-    var enabled = true
+    @set:JvmName("setEnabled2")
+    var isEnabled = true
 
     override fun getLayoutId() = R.layout.activity_wifi3_fpj
 
@@ -81,7 +82,7 @@ class Wifi3FpjActivity : BaseActivity() {
     /**
      * 加载广告
      */
-    private fun loadAd() {
+    fun loadAd() {
         val fullScreenVideoAd = FullScreenVideoAd()
         val adId = AdIdConfig.instance.fullVideoAdId
         fullScreenVideoAd.loadFullScreenVideo(this, adId, AdFlowFpjActivity(this))
@@ -104,8 +105,8 @@ class Wifi3FpjActivity : BaseActivity() {
         .observeOn(AndroidSchedulers.mainThread())
         .filter(ActivityDonePredicate(this))
         .doOnNext(ProgressTickConsumer(this, Ref.IntRef().apply { element = 0 }))
-        .doOnComplete(CompleteLogAction)
-        .doOnError(ThrowableLogger)
+        .doOnComplete(CompleteLogAction.INSTANCE)
+        .doOnError(ThrowableLogger.INSTANCE)
         .subscribe()
     }
 
@@ -135,7 +136,7 @@ class Wifi3FpjActivity : BaseActivity() {
 
         // The feed takes its width in dp, so 978px at density 3 becomes 326dp. Height is passed as
         // 0f.
-        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth), 0f, FeedAdWrapperVisibility(fl_banner))
+        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), 0f, FeedAdWrapperVisibility(fl_banner))
     }
 
     override fun hasToolbar(): Boolean {

@@ -70,7 +70,7 @@ class Wifi3FpjFinishActivity : BaseActivity() {
         params.width = screenWidth
         fl_banner.layoutParams = params
 
-        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth), 0f, FeedAdBlockVisibility(fl_banner))
+        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), 0f, FeedAdBlockVisibility(fl_banner))
 
     }
 

@@ -32,7 +32,8 @@ class Wifi3FpjResultActivity : BaseActivity() {
 
     private var svgaPlayer: SVGAParser? = null
 
-    var enabled = true
+    @set:JvmName("setEnabled3")
+    var isEnabled = true
 
     override fun getLayoutId() = R.layout.activity_wifi3_fpj_result
 
@@ -91,7 +92,7 @@ class Wifi3FpjResultActivity : BaseActivity() {
         params.width = screenWidth
         fl_banner.layoutParams = params
 
-        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth), 0f, FeedAdPageVisibility(fl_banner))
+        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), 0f, FeedAdPageVisibility(fl_banner))
 
     }
 

@@ -14,9 +14,9 @@ import app.adconfig.AdIdConfig
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import com.app.ui.LljkCompleteLogAction
-import com.app.ui.LljkErrorLogger
-import com.app.ui.LljkFeedAdVisibility
+import app.wifi.ui.CompleteLogAction1
+import app.wifi.ui.ErrorLogConsumer1
+import app.wifi.ui.FeedAdVisibilityListener4
 import app.wifi.ui.LljkRunningPredicate
 import app.wifi.ui.ProgressTicker
 import app.wifi.ui.Wifi3LljkAdListener
@@ -30,7 +30,6 @@ import io.reactivex.schedulers.Schedulers
 import java.net.URL
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.internal.Ref
 
 /**
  * ARouter resolves this page by this exact path, so callers must navigate with the same string.
@@ -40,7 +39,8 @@ class Wifi3LljkActivity : BaseActivity() {
 
     private var svgaPlayer: SVGAParser? = null
 
-    var enabled = true
+    @set:JvmName("setEnabled4")
+    var isEnabled = true
 
     override fun getLayoutId() = R.layout.activity_wifi3_lljk
 
@@ -78,7 +78,7 @@ class Wifi3LljkActivity : BaseActivity() {
     /**
      * 加载广告
      */
-    private fun loadAd() {
+    fun loadAd() {
         val fullScreenVideoAd = FullScreenVideoAd()
         val adId = AdIdConfig.instance.fullVideoAdId
         fullScreenVideoAd.loadFullScreenVideo(this, adId, Wifi3LljkAdListener(this))
@@ -95,14 +95,14 @@ class Wifi3LljkActivity : BaseActivity() {
         }
         // Emits once per second on io and is observed on the main thread. It never completes on
         // its own, so it lives until disposed. The filter drops ticks while the predicate is
-        // false, and the tick count starts at 0 in the shared IntRef.
+        // false, and ProgressTicker counts the ticks that pass.
         timer = Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(LljkRunningPredicate(this))
-            .doOnNext(ProgressTicker(this, Ref.IntRef().apply { element = 0 }))
-            .doOnComplete(LljkCompleteLogAction)
-            .doOnError(LljkErrorLogger)
+            .filter(LljkRunningPredicate<Long>(this))
+            .doOnNext(ProgressTicker<Long>(this))
+            .doOnComplete(CompleteLogAction1.INSTANCE)
+            .doOnError(ErrorLogConsumer1.INSTANCE)
             .subscribe()
     }
 
@@ -130,7 +130,7 @@ class Wifi3LljkActivity : BaseActivity() {
         fl_banner.layoutParams = params
 
         // loadFeed takes the width in dp, so 978px becomes 326dp. A height of 0f is passed.
-        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth), 0f, LljkFeedAdVisibility(fl_banner))
+        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), 0f, FeedAdVisibilityListener4(fl_banner))
     }
 
     override fun hasToolbar(): Boolean {

@@ -13,8 +13,8 @@ import app.prefs.PrefsHelper
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import com.app.ui.LljkFinishAdListener
-import com.app.ui.LljkFinishFeedAdVisibility
+import app.wifi.ui.EmptyAdListener3
+import app.wifi.ui.FeedAdVisibilityListener5
 import app.wifi.ui.Wifi3LljkFinishClickListener
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import java.util.Calendar
@@ -61,7 +61,7 @@ class Wifi3LljkFinishActivity : BaseActivity() {
     private fun loadAd() {
         val fullScreenVideoAd = FullScreenVideoAd()
         val adId = AdIdConfig.instance.fullVideoAdId
-        fullScreenVideoAd.loadFullScreenVideo(this, adId,  LljkFinishAdListener())
+        fullScreenVideoAd.loadFullScreenVideo(this, adId,  EmptyAdListener3())
 
     }
 
@@ -72,7 +72,7 @@ class Wifi3LljkFinishActivity : BaseActivity() {
         params.width = screenWidth
         fl_banner.layoutParams = params
 
-        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth), 0f, LljkFinishFeedAdVisibility(fl_banner))
+        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), 0f, FeedAdVisibilityListener5(fl_banner))
 
     }
 

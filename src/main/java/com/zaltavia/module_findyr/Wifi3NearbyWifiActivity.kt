@@ -25,7 +25,7 @@ class Wifi3NearbyWifiActivity : BaseActivity() {
 
     var lastClickTime = 0L
 
-    private fun showAd() {
+    fun showAd() {
         // Throttle: a call within 3000 ms of the last accepted one does nothing. The timestamp
         // only moves when a load goes ahead, and its initial 0 lets the first call through.
         if (System.currentTimeMillis() - lastClickTime > 3000) {
@@ -35,7 +35,7 @@ class Wifi3NearbyWifiActivity : BaseActivity() {
             val adFeedManager = AdFeedManager.instance
             adFeedManager.loadFeedList(
                 this,
-                DensityUtils.pxToDp(realWidth), 0f, FeedAdLoadListener(this))
+                DensityUtils.pxToDp(realWidth.toFloat()).toFloat(), 0f, FeedAdLoadListener(this))
         }
     }
 

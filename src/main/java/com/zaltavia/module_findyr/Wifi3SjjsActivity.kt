@@ -75,7 +75,7 @@ class Wifi3SjjsActivity : BaseActivity() {
         }
     }
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     @SuppressLint("SetTextI18n")
     override fun onFinish2() {
@@ -93,8 +93,8 @@ class Wifi3SjjsActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(ProgressTimerConsumer(this, progress))
-            .doOnComplete(LogCompleteAction2.instance)
-            .doOnError(ThrowableLogConsumer)
+            .doOnComplete(LogCompleteAction2.INSTANCE)
+            .doOnError(ThrowableLogConsumer.INSTANCE)
             .subscribe()
     }
 
@@ -123,7 +123,7 @@ class Wifi3SjjsActivity : BaseActivity() {
         val adFeedManager = AdFeedManager.instance
         adFeedManager.loadFeed(
             context, fl_banner,
-            DensityUtils.pxToDp(realWidth), 0f,
+            DensityUtils.pxToDp(realWidth.toFloat()).toFloat(), 0f,
             FeedAdCardVisibility(fl_banner)
         )
     }

@@ -75,7 +75,7 @@ class Wifi3SjjsFinishActivity : BaseActivity() {
         val adFeedManager = AdFeedManager.instance
         adFeedManager.loadFeed(
             context, fl_banner,
-            DensityUtils.pxToDp(realWidth), 0f,
+            DensityUtils.pxToDp(realWidth.toFloat()).toFloat(), 0f,
             FeedAdContainerToggle(fl_banner)
         )
     }

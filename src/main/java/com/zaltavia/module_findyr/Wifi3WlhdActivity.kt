@@ -33,7 +33,7 @@ class Wifi3WlhdActivity : BaseActivity() {
      * This only loads a full-screen video ad. Whatever happens after the ad is decided by
      * AdFlowWlhdRouter.
      */
-    private fun requestPermissions() {
+    fun requestPermissions() {
         val fullScreenVideoAd = FullScreenVideoAd()
         fullScreenVideoAd.loadFullScreenVideo(
             this,
@@ -86,12 +86,12 @@ class Wifi3WlhdActivity : BaseActivity() {
             .subscribe(Wifi3WlhdPermissionConsumer(this))
     }
 
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     /**
      * Starts empty and is filled after the permission result.
      */
-    val adapter = Wifi3ImgAdapter(mutableListOf())
+    val adapter = Wifi3ImgAdapter(arrayListOf())
 
     /**
      * MONTH is zero-based, hence the + 1. Output is unpadded, for example ".3.5" for day 5 of
@@ -124,7 +124,7 @@ class Wifi3WlhdActivity : BaseActivity() {
         val adFeedManager = AdFeedManager.instance
         adFeedManager.loadFeed(
             context, fl_banner,
-            DensityUtils.pxToDp(realWidth), 0f,
+            DensityUtils.pxToDp(realWidth.toFloat()).toFloat(), 0f,
             FeedAdStripVisibility(fl_banner)
         )
     }

@@ -53,7 +53,7 @@ class Wifi3WlhdFinishActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
         setupBanner(this@Wifi3WlhdFinishActivity, fl_banner)
     }
 
@@ -87,7 +87,7 @@ class Wifi3WlhdFinishActivity : BaseActivity() {
         AdFeedManager.loadFeed(
             context,
             flBanner,
-            DensityUtils.pxToDp(screenWidth), // 广告宽度（dp）
+            DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), // 广告宽度（dp）
             0f,                               // 广告高度（dp）
             visibilityListener                // 可见性回调
         )

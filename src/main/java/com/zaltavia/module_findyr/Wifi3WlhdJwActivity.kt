@@ -10,7 +10,7 @@ import app.util.ScreenUtils
 import app.util.StatusBarUtils
 import app.wifi.ui.CompleteLogNotifier
 import app.wifi.ui.CloseWlhdJwButton
-import app.wifi.ui.FeedAdVisibilityFinal
+import app.wifi.ui.FeedAdVisibilityListener6
 import app.wifi.ui.ThrowableLogWriter
 import app.wifi.ui.WlhdCountConsumer
 import app.wifi.ui.WlhdJwSvgCallback
@@ -35,9 +35,9 @@ class Wifi3WlhdJwActivity : BaseActivity() {
     private var svgaPlayer: SVGAParser? = null
     /**
      * This holds the one-second ticker. It is disposed in onDestroy and before each new
-     * subscription in initData, so only one ticker runs at a time.
+     * subscription in onFinish2, so only one ticker runs at a time.
      */
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
 
     override fun getLayoutId(): Int = R.layout.activity_wifi3_wlhd_jw
 
@@ -74,12 +74,12 @@ class Wifi3WlhdJwActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
         // The mutable holder lets WlhdCountConsumer change the counter across ticks. The counter
-        // starts at 0 on every initData call.
+        // starts at 0 on every onFinish2 call.
         val current = Ref.IntRef()
         current.element = 0
-        // Any earlier ticker is dropped so that repeated initData calls do not stack up tickers.
+        // Any earlier ticker is dropped so that repeated onFinish2 calls do not stack up tickers.
         disposable?.run {
             if (!isDisposed) {
                 dispose()
@@ -90,9 +90,9 @@ class Wifi3WlhdJwActivity : BaseActivity() {
         disposable =
             Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
-            ).doOnNext(WlhdCountConsumer(this, current)).doOnComplete(
-                CompleteLogNotifier
-            ).doOnError(ThrowableLogWriter).subscribe()
+            ).doOnNext(WlhdCountConsumer<Long>(this, current)).doOnComplete(
+                CompleteLogNotifier.INSTANCE
+            ).doOnError(ThrowableLogWriter.INSTANCE).subscribe()
     }
 
     fun setupBanner(context: Context, flBanner: LinearLayout) {
@@ -105,13 +105,13 @@ class Wifi3WlhdJwActivity : BaseActivity() {
         flBanner.layoutParams = params
 
         val visibilityListener =
-            FeedAdVisibilityFinal(flBanner)
+            FeedAdVisibilityListener6(flBanner)
 
         // 加载信息流广告
         AdFeedManager.loadFeed(
             context,
             flBanner,
-            DensityUtils.pxToDp(screenWidth), // 广告宽度（dp）
+            DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), // 广告宽度（dp）
             0f,                               // 广告高度（dp）
             visibilityListener                // 可见性回调
         )

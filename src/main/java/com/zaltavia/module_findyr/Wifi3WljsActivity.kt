@@ -16,9 +16,9 @@ import app.wifi.ui.Wifi3WljsClickListener
 import app.wifi.ui.Wifi3WljsSvgCallback
 import app.wifi.ui.WljsProgressConsumer
 import app.wifi.ui.WljsRunningPredicate
-import app.wifi.ui.WljsCompleteLogAction
-import app.wifi.ui.WljsErrorLogConsumer
-import app.wifi.ui.WljsFeedAdVisibility
+import app.wifi.ui.CompleteLogAction2
+import app.wifi.ui.ErrorLogConsumer2
+import app.wifi.ui.FeedAdVisibilityListener7
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.opensource.svgaplayer.SVGAParser
 import com.zaltavia.frame.common.mvvm.BaseActivity
@@ -37,7 +37,7 @@ class Wifi3WljsActivity : BaseActivity() {
 
 
     private var svgaPlayer: SVGAParser? = null
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
     /**
      * This starts as true. Within this class it changes only through setRunning.
      * WljsRunningPredicate is given this activity to decide which ticks pass.
@@ -83,10 +83,10 @@ class Wifi3WljsActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
         val current = Ref.IntRef()
         current.element = 0
-        // Any earlier ticker is dropped first so that repeated initData calls do not run two
+        // Any earlier ticker is dropped first so that repeated onFinish2 calls do not run two
         // counters.
         disposable?.run {
             if (!isDisposed) {
@@ -97,10 +97,10 @@ class Wifi3WljsActivity : BaseActivity() {
         // The interval keeps ticking underneath and is not disposed.
         disposable = Observable.interval(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(WljsRunningPredicate(this))
+            .filter(WljsRunningPredicate<Long>(this))
             .doOnNext(WljsProgressConsumer(this, current))
-            .doOnComplete(WljsCompleteLogAction)
-            .doOnError(WljsErrorLogConsumer).subscribe()
+            .doOnComplete(CompleteLogAction2.INSTANCE)
+            .doOnError(ErrorLogConsumer2.INSTANCE).subscribe()
     }
 
     fun setupBanner(context: Context, flBanner: LinearLayout) {
@@ -113,13 +113,13 @@ class Wifi3WljsActivity : BaseActivity() {
         flBanner.layoutParams = params
 
         val visibilityListener =
-            WljsFeedAdVisibility(flBanner)
+            FeedAdVisibilityListener7(flBanner)
 
         // 加载信息流广告
         AdFeedManager.loadFeed(
             context,
             flBanner,
-            DensityUtils.pxToDp(screenWidth), // 广告宽度（dp）
+            DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), // 广告宽度（dp）
             0f,                               // 广告高度（dp）
             visibilityListener                // 可见性回调
         )
@@ -150,7 +150,7 @@ class Wifi3WljsActivity : BaseActivity() {
         this.running = running
     }
 
-    private fun loadAd() {
+    fun loadAd() {
         FullScreenVideoAd().loadFullScreenVideo(
             this,
             AdIdConfig.adRuishiId,

@@ -10,8 +10,8 @@ import app.adconfig.AdIdConfig
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.wifi.ui.WljsFinishAdListener
-import app.wifi.ui.WljsFinishFeedAdVisibility
+import app.wifi.ui.EmptyAdListener6
+import app.wifi.ui.FeedAdVisibilityListener11
 import app.wifi.ui.Wifi3WljsFinishClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseActivity
@@ -49,13 +49,13 @@ class Wifi3WljsFinishActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
         setupBanner(this@Wifi3WljsFinishActivity, fl_banner)
 
     }
 
     private fun loadAd() {
-        FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.adRuishiId, WljsFinishAdListener())
+        FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.adRuishiId, EmptyAdListener6())
     }
 
     fun setupBanner(context: Context, flBanner: LinearLayout) {
@@ -68,13 +68,13 @@ class Wifi3WljsFinishActivity : BaseActivity() {
         flBanner.layoutParams = params
 
         val visibilityListener =
-            WljsFinishFeedAdVisibility(flBanner)
+            FeedAdVisibilityListener11(flBanner)
 
         // 加载信息流广告
         AdFeedManager.loadFeed(
             context,
             flBanner,
-            DensityUtils.pxToDp(screenWidth), // 广告宽度（dp）
+            DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), // 广告宽度（dp）
             0f,                               // 广告高度（dp）
             visibilityListener                // 可见性回调
         )

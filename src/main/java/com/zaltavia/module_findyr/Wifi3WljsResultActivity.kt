@@ -11,8 +11,8 @@ import app.adconfig.AdIdConfig
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import app.wifi.ui.WljsResultAdListener
-import app.wifi.ui.WljsResultFeedAdVisibility
+import app.wifi.ui.EmptyAdListener4
+import app.wifi.ui.FeedAdVisibilityListener8
 import app.wifi.ui.ResultDialogTapListener
 import app.wifi.ui.Wifi3WljsResultClickListener
 import app.wifi.ui.Wifi3WljsResultSvgCallback
@@ -28,10 +28,10 @@ class Wifi3WljsResultActivity : BaseActivity() {
 
 
     private var svgaPlayer: SVGAParser? = null
-    private var disposable: Disposable? = null
+    var disposable: Disposable? = null
     private var running = true
     /**
-     * 15 is only a starting value. initData replaces it before the text is set.
+     * 15 is only a starting value. onFinish2 replaces it before the text is set.
      */
     private var randomPercent = 15
 
@@ -72,9 +72,9 @@ class Wifi3WljsResultActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
         // Kotlin ranges include both ends, so the value is 10 to 20 inclusive. It is picked at
-        // random each time initData runs, not measured.
+        // random each time onFinish2 runs, not measured.
         randomPercent = (10..20).random()
         tv_num.text = "提升" + randomPercent + "%"
 
@@ -90,13 +90,13 @@ class Wifi3WljsResultActivity : BaseActivity() {
         flBanner.layoutParams = params
 
         val visibilityListener =
-            WljsResultFeedAdVisibility(flBanner)
+            FeedAdVisibilityListener8(flBanner)
 
         // 加载信息流广告
         AdFeedManager.loadFeed(
             context,
             flBanner,
-            DensityUtils.pxToDp(screenWidth), // 广告宽度（dp）
+            DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(), // 广告宽度（dp）
             0f,                               // 广告高度（dp）
             visibilityListener                // 可见性回调
         )
@@ -115,13 +115,13 @@ class Wifi3WljsResultActivity : BaseActivity() {
     }
 
     /**
-     * The value set here is not written to tv_num. The text is only set in initData.
+     * The value set here is not written to tv_num. The text is only set in onFinish2.
      */
     fun setRandomPercent(randomPercent: Int) {
         this.randomPercent = randomPercent
     }
 
     private fun loadAd() {
-        FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.adRuishiId, WljsResultAdListener())
+        FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.adRuishiId, EmptyAdListener4())
     }
 }

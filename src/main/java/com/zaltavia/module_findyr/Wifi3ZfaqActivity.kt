@@ -35,14 +35,14 @@ import kotlin.jvm.internal.Ref
 @Route(name = "", path = "/moduleCoreFindyr/Wifi3ZfaqActivity")
 class Wifi3ZfaqActivity : BaseActivity(){
 
-    private var timerDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     var canNavigate = true
     private var svgaPlayer: SVGAParser? = null
 
     override fun getLayoutId() = R.layout.activity_wifi3_zfaq
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun initView() {
+    override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
         val fl_banner = findViewById<LinearLayout>(R.id.fl_banner)
         setupBanner(this,fl_banner)
@@ -64,7 +64,7 @@ class Wifi3ZfaqActivity : BaseActivity(){
 
     }
 
-    override fun initListener() {
+    override fun showError() {
 
         val iv_back = findViewById<ImageView>(R.id.iv_back)
 
@@ -74,9 +74,9 @@ class Wifi3ZfaqActivity : BaseActivity(){
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
         // Mutable holder so ZfaqProgressConsumer can keep and update one counter across ticks; it
-        // restarts at 0 on every call of initData.
+        // restarts at 0 on every call of onFinish2.
         val i = Ref.IntRef()
         i.element = 0
 
@@ -91,8 +91,8 @@ class Wifi3ZfaqActivity : BaseActivity(){
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ZfaqRunningPredicate(this))
             .doOnNext(ZfaqProgressConsumer(this, i))
-            .doOnComplete(LogCompleteAction.instance)
-            .doOnError(LogErrorConsumer.instance)
+            .doOnComplete(LogCompleteAction.INSTANCE)
+            .doOnError(LogErrorConsumer.INSTANCE)
             .subscribe()
 
     }
@@ -122,13 +122,13 @@ class Wifi3ZfaqActivity : BaseActivity(){
         fl_banner.layoutParams = layoutParams
         AdFeedManager.loadFeed(
             context,
-            fl_banner, DensityUtils.pxToDp(itemWidth), 0f,
+            fl_banner, DensityUtils.pxToDp(itemWidth.toFloat()).toFloat(), 0f,
             FeedAdVisibilityListener22(fl_banner)
         )
 
     }
 
-    private fun loadAd() {
+    fun loadAd() {
         val manager = FullScreenVideoAd()
         manager.loadFullScreenVideo(
             this,

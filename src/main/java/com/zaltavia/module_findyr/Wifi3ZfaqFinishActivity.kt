@@ -24,13 +24,13 @@ class Wifi3ZfaqFinishActivity : BaseActivity(){
     override fun getLayoutId() = R.layout.activity_wifi3_zfaq_finish
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
         val fl_banner = findViewById<LinearLayout>(R.id.fl_banner)
         setupBanner(this,fl_banner)
 
     }
 
-    override fun initListener() {
+    override fun showError() {
         val iv_back = findViewById<ImageView>(R.id.iv_back)
 
         iv_back.setOnClickListener(
@@ -39,7 +39,7 @@ class Wifi3ZfaqFinishActivity : BaseActivity(){
 
     }
 
-    override fun initView() {
+    override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
         val date = formatDateOffset(0)
         // Each time this screen opens, today's date (offset 0) and a true flag are written to the
@@ -63,7 +63,7 @@ class Wifi3ZfaqFinishActivity : BaseActivity(){
         fl_banner.layoutParams = layoutParams
         AdFeedManager.loadFeed(
             context,
-            fl_banner, DensityUtils.pxToDp(itemWidth), 0f,
+            fl_banner, DensityUtils.pxToDp(itemWidth.toFloat()).toFloat(), 0f,
             FeedAdLayoutShower(fl_banner)
         )
 

@@ -27,13 +27,13 @@ import java.net.URL
 @Route(name = "", path = "/moduleCoreFindyr/Wifi3ZfaqResultActivity")
 class Wifi3ZfaqResultActivity : BaseActivity(){
 
-    private var timerDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     var canNavigate = true
     private var svgaPlayer: SVGAParser? = null
 
     override fun getLayoutId() = R.layout.activity_wifi3_zfaq_result
 
-    override fun initListener() {
+    override fun showError() {
         val iv_back = findViewById<ImageView>(R.id.iv_back)
 
         iv_back.setOnClickListener(
@@ -47,7 +47,7 @@ class Wifi3ZfaqResultActivity : BaseActivity(){
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun initView() {
+    override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
         svgaPlayer = SVGAParser(this)
         val svgaUrl = "http://media.example/files/0123/7a3cb4a21cab8c5dc62c30e5.svga"
@@ -60,7 +60,7 @@ class Wifi3ZfaqResultActivity : BaseActivity(){
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
 
 
     }
@@ -88,7 +88,7 @@ class Wifi3ZfaqResultActivity : BaseActivity(){
         fl_banner.layoutParams = layoutParams
         AdFeedManager.loadFeed(
             context,
-            fl_banner, DensityUtils.pxToDp(itemWidth), 0f,
+            fl_banner, DensityUtils.pxToDp(itemWidth.toFloat()).toFloat(), 0f,
             FeedAdRowVisibility(fl_banner)
         )
 
