@@ -20,8 +20,18 @@ object AdIdConfig {
     var adAppKey: String = ""
 
     var adSlotId: String = ""
-    var adSecret: String = ""
+    @JvmField var adSecret: String = ""
     var adRuishiId: String = ""
+
+    // the callers' other names for these ids (the loaders read their codes from "ad_gromore")
+    @JvmField val instance = this
+    val secret get() = adSecret
+    val rewardSlotId get() = adSecret
+    fun getAdSecret() = adSecret
+    val fullVideoAdId get() = adRuishiId
+    val fullScreenVideoAdId get() = adRuishiId
+    @get:JvmName("fullScreenVideoId") val fullScreenVideoId get() = adRuishiId
+    fun getFullScreenVideoId() = adRuishiId
 
     /**
      * 初始化sigmob

@@ -72,7 +72,7 @@ object SkinAcquireDialog {
         // The container is set to this width before the request. Example: a 1080px screen at
         // density 3 gives 1080 - 210 = 870px, passed on as 290dp.
         flBanner.layoutParams = flBanner.layoutParams.apply { width = adWidthPx }
-        val widthDp = DensityUtils.pxToDp(adWidthPx)
+        val widthDp = DensityUtils.pxToDp(adWidthPx.toFloat()).toFloat()
         val heightDp = 0f
 
         AdFeedManager.loadFeed(

@@ -17,6 +17,7 @@ import com.zaltavia.utils.bean.AdGromoreConfigData
  * path that cannot request an ad calls the listener's onError instead.
  */
 object AdFeedManager {
+    @JvmField val instance = this
 
     /**
      * Callback for one feed ad. onSuccess fires before the ad view is attached and rendered.

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
  * On load, stores the ad in RewardVideoManager, attaches RewardVideoListener and shows it at once.
  * context must be an Activity.
  */
-class RewardVideoLoadListener(private val listener: RewardVideoManager.RewardListener,private val context: Context) : TTAdNative.RewardVideoAdListener {
+class RewardVideoLoadListener(@JvmField val listener: RewardVideoManager.RewardListener,private val context: Context) : TTAdNative.RewardVideoAdListener {
 
     /**
      * The listener is notified before the error code and message are logged.

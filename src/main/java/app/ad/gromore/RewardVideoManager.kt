@@ -9,11 +9,14 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.zaltavia.frame.api.http.TokenManager
 import com.zaltavia.utils.bean.AdGromoreConfigData
 
+typealias RewardListener = RewardVideoManager.RewardListener
+
 /**
  * Loads a rewarded video using the cached code whose type_id is 5. It is shown as soon as it
  * loads.
  */
 object RewardVideoManager {
+    @JvmField val instance = this
 
     // 激励视频回调接口
     interface RewardListener {
@@ -41,7 +44,7 @@ object RewardVideoManager {
      * Fails fast with onError, sending no request, when the ad manager is absent or no type_id 5
      * entry exists. The last matching entry wins.
      */
-    private fun requestRewardVideo(mContext: Context, code: String, listener: RewardListener) {
+    fun requestRewardVideo(mContext: Context, code: String, listener: RewardListener) {
         if (AdSdkInitializer.SigmobManager.getAdManager() == null) {
             listener.onError()
             return

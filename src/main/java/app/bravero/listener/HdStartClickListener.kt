@@ -24,7 +24,7 @@ class HdStartClickListener(val fragment: Wifi1HdFragment) : View.OnClickListener
         RewardVideoManager.instance.loadRewardVideo(
             fragment.requireContext(),
             AdIdConfig.instance.getAdSecret(),
-            RechargeAdListenerType5(isComplete)
+            RechargeAdListenerType5(isComplete.element)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.bravero.listener
 
 import android.view.View
-import app.permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.util.WifiUtils
 import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
 
@@ -17,8 +17,8 @@ class NearbyPermissionClickListener(
      */
     override fun onClick(view: View) {
         if (WifiUtils.isWifiOpen()) {
-            PermissionRequester(fragment.requireActivity())
-                .request(*Wifi3MainFragment.getPermissions(fragment))
+            RxPermissions(fragment.requireActivity())
+                .request(*fragment.permissions)
                 .subscribe(NearbyWifiConsumer.instance)
         } else {
             WifiUtils.openWifiSettings(fragment.requireContext())

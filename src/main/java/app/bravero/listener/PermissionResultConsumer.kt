@@ -1,7 +1,7 @@
 package app.bravero.listener
 
 import android.view.View
-import app.wifiscan.WifiScanner
+import com.thanosfisherman.wifiutils.WifiUtils
 import com.zaltavia.module_findyr.R
 import io.reactivex.functions.Consumer
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +21,7 @@ class PermissionResultConsumer(
         if (granted) {
             owner.fragment.requireView().findViewById<LinearLayout>(R.id.ll_permission).visibility = View.GONE
             owner.fragment.requireView().findViewById<RecyclerView>(R.id.recycler).visibility = View.VISIBLE
-            WifiScanner.with(owner.fragment.requireContext()).scan(WifiScanCallback(this)).start()
+            WifiUtils.withContext(owner.fragment.requireContext()).scanWifi(WifiScanCallback(this)).start()
         }
     }
 }

@@ -21,7 +21,7 @@ public final class PrivacyAgreeListener implements Wifi3PrivacyDialog.clickListe
     public void agree() {
         // The fragment's flag is written before the view model is told, so any code run from
         // onPrivacyAgreed reads the updated value.
-        Wifi3MainFragment.setPrivacyAgreed(fragment, false);
-        Wifi3MainFragment.getViewModel(fragment).onPrivacyAgreed();
+        fragment.setPrivacyAgreed(false);
+        fragment.viewModel.loadData();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.wifi.frame.base.event.EventMessage;
 
-import h.b.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 点击后发送事件 17022
@@ -20,6 +20,6 @@ public final class ReportEvent17022Click2 implements View.OnClickListener {
     public final void onClick(View v) {
         // A new message with code 17022 is built on each click, so no instance is shared between
         // posts.
-        e_2.c().c(new EventMessage(17022));
+        EventBus.getDefault().post(new EventMessage(17022));
     }
 }

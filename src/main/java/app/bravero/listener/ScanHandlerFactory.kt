@@ -9,6 +9,6 @@ class ScanHandlerFactory(val fragment: Wifi1MainFragment) : () -> Wifi1MainFragm
 
     override fun invoke(): Wifi1MainFragment.BroadcastHandler {
         // requireActivity() throws if the fragment is not attached.
-        return com.zaltavia.module_findyr.fragment.BroadcastHandler(fragment.requireActivity())
+        return fragment.BroadcastHandler(fragment.requireActivity())
     }
 }

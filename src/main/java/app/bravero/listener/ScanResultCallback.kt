@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
 import app.util.AppUtils
-import com.wifi.scan.listener.ScanResultListener
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener
 
-class ScanResultCallback(private val adapter: Wifi3MainFragment.BroadcastHandler) : ScanResultListener {
+class ScanResultCallback(private val adapter: Wifi3MainFragment.BroadcastHandler) : ScanResultsListener {
     override fun onScanResults(scanResults: List<ScanResult>) {
         val itemData = scanResults.filter { !TextUtils.isEmpty(it.SSID) }.toMutableList()
         //连接wifi放首位
@@ -33,6 +33,6 @@ class ScanResultCallback(private val adapter: Wifi3MainFragment.BroadcastHandler
         } else {
             adapter.fragment.adapter.setList(itemData)
         }
-        adapter.fragment.init()
+        adapter.fragment.callShowAd()
     }
 }

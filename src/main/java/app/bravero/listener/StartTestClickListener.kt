@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.util.NetworkUtils
 import app.util.ToastUtils
-import com.zaltavia.frame.common.extensions.LifecycleOwner
+import com.zaltavia.frame.common.extensions.postDelayed
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi1WlcsFragment
 
@@ -54,6 +54,6 @@ class StartTestClickListener(val fragment: Wifi1WlcsFragment) : View.OnClickList
         val task = SpeedTestTask(this)
         // The task gets this fragment with the delay. Its results replace the zeroed download and
         // upload fields.
-        LifecycleOwner.postDelayed(fragment, 5000L, task)
+        fragment.postDelayed(5000L, task)
     }
 }

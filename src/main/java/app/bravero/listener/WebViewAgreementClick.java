@@ -2,7 +2,7 @@ package app.bravero.listener;
 
 import android.view.View;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 在 WebViewActivity 中打开用户协议页面
@@ -18,8 +18,9 @@ public final class WebViewAgreementClick implements View.OnClickListener {
     public final void onClick(View v) {
         // The page address is passed under the key "url"; the WebView route must read that same
         // key.
-        a_2.f().a("/moduleMine/WebViewActivity")
-                .a("url", "http://user.agreement.example/au")
-                .w();
+        ARouter.getInstance().build("/moduleMine/WebViewActivity")
+                .withString("url", "http://user.agreement.example/au")
+                .navigation();
+
     }
 }

@@ -26,7 +26,7 @@ public final class Wifi3MainPermissionClick implements View.OnClickListener {
         // requireActivity throws IllegalStateException if the fragment is detached, so this must
         // run while it is attached.
         RxPermissions requester = new RxPermissions(fragment.requireActivity());
-        String[] permissions = Wifi3MainFragment.getPermissions(fragment);
+        String[] permissions = fragment.getPermissions();
         // A same-length copy is passed, so the fragment's own array is never handed to the
         // request; the result goes to the shared location consumer.
         requester.request(Arrays.copyOf(permissions, permissions.length))

@@ -11,7 +11,7 @@ class Wifi3PermissionClickListener(val fragment: Wifi3MainFragment) : View.OnCli
         // click.
         if (WifiUtils.isWifiOpen()) {
             RxPermissions(fragment.requireActivity())
-                .request(*fragment.getPermissions())
+                .request(*fragment.permissions)
                 .subscribe(Wifi3PermissionConsumer(this))
         } else {
             WifiUtils.openWifi(fragment.requireContext())

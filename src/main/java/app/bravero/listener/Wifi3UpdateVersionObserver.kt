@@ -19,7 +19,7 @@ class Wifi3UpdateVersionObserver<T>(private val fragment: Wifi3MainFragment) :
         // Equal version numbers count as up to date.
         if (busData.version_number > AppUtils.getAppVersionCode()) {
             // True only while an update is offered.
-            fragment.setPermissionReady(true)
+            fragment.permissionReady = true
             UpdateDialog.showUpdateDialog(
                 ActivityManager2.getInstance().currentActivity(),
                 "发现新版本",
@@ -30,7 +30,7 @@ class Wifi3UpdateVersionObserver<T>(private val fragment: Wifi3MainFragment) :
                 busData.update_type
             )
         } else {
-            fragment.setPermissionReady(false)
+            fragment.permissionReady = false
             // The prompt is skipped only if all four checks are recorded as done. A missing key
             // counts as not done.
             if (PrefsHelper.openDefault().get("key_wifi3_cwjc", false) as Boolean &&
@@ -42,7 +42,7 @@ class Wifi3UpdateVersionObserver<T>(private val fragment: Wifi3MainFragment) :
             } else {
                 // Without privacy consent the dialog is skipped and the exception page opens
                 // instead.
-                if (fragment.isPrivacyAgreed()) {
+                if (fragment.privacyAgreed) {
                     Wifi3NetQuestionDialog.show(fragment.requireContext())
                 } else {
                     ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3ExceptionActivity")

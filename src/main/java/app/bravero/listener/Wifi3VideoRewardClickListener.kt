@@ -1,5 +1,6 @@
 package app.bravero.listener
 
+import kotlin.jvm.internal.Ref
 import android.view.View
 import app.ad.gromore.RewardVideoManager
 import app.adconfig.AdIdConfig
@@ -22,7 +23,7 @@ class Wifi3VideoRewardClickListener(private val fragment: Wifi3MainFragment) :
         } else {
             // Booleans pass by value, so the callback keeps its own flag and this local stays
             // false.
-            var needReward = false
+            val needReward = Ref.BooleanRef()
             // requireContext throws if the fragment has detached.
             LoadingDialog.showLoading(fragment.requireContext())
             RewardVideoManager.instance

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
-import app.wifi.scan.ScanResultListener
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
 
@@ -14,9 +14,9 @@ import com.zaltavia.module_findyr.fragment.Wifi3MainFragment
  * 扫描wifi
  */
 class Wifi3WifiScanCallback(private val fragment: Wifi3MainFragment):
-    ScanResultListener {
-    override fun onScanResults(mScanResults: MutableList<ScanResult>) {
-        var mScanResults = mScanResults
+    ScanResultsListener {
+    override fun onScanResults(mScanResults: List<ScanResult>) {
+        var mScanResults = mScanResults.toMutableList()
         // Entries with an empty SSID are dropped. Working on a copy keeps the caller's list out of
         // the reorder below.
         val temp: MutableList<ScanResult> = ArrayList()
@@ -52,7 +52,7 @@ class Wifi3WifiScanCallback(private val fragment: Wifi3MainFragment):
             } else {
                 fragment.adapter.setList(mScanResults)
             }
-            fragment.onScanListShown()
+            fragment.callShowAd()
         }
     }
 }

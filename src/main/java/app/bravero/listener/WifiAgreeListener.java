@@ -12,6 +12,6 @@ public final class WifiAgreeListener implements Wifi1PrivacyDialog.clickListener
 
     @Override
     public void agree() {
-        Wifi1MainFragment.getViewModel(fragment).onPrivacyAgreed();
+        fragment.viewModel.loadData();
     }
 }

@@ -26,6 +26,6 @@ class WifiIndexBubbleSubscriber(private val fragment: Wifi1MainFragment) :
                 View.GONE
         }
         fragment.requireView().findViewById<View>(R.id.ll_xrhb)
-            .setOnClickListener(LoginRouteClickListener.INSTANCE)
+            .setOnClickListener(LoginRouteClickListener.instance)
     }
 }

@@ -34,8 +34,8 @@ class WifiIndexSimpleObserver(
             fragment.requireView().findViewById<FrameLayout>(R.id.fl_tx).visibility = View.GONE
             fragment.requireView().findViewById<LinearLayout>(R.id.ll_xrhb).visibility = View.GONE
         }
-        // Gets the shared LoginMainNavClick instance whether ll_xrhb is visible or not.
+        // Gets the shared LoginMainNavClick.INSTANCE whether ll_xrhb is visible or not.
         fragment.requireView().findViewById<LinearLayout>(R.id.ll_xrhb)
-            .setOnClickListener(LoginMainNavClick.instance)
+            .setOnClickListener(LoginMainNavClick.INSTANCE)
     }
 }

@@ -6,16 +6,16 @@ import android.net.wifi.WifiManager
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
-import app.wifi.scan.callback.ScanResultListener
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi1MainFragment
 
 /**
  * WifiListSorter - 过滤空SSID并把当前连接的WiFi放到列表首位
  */
-class WifiListSorter(val handler: Wifi1MainFragment.BroadcastHandler) : ScanResultListener {
+class WifiListSorter(val handler: Wifi1MainFragment.BroadcastHandler) : ScanResultsListener {
 
-    override fun onScanResult(scanResults: List<ScanResult>) {
+    override fun onScanResults(scanResults: List<ScanResult>) {
         // Results with an empty SSID are dropped before the current network is looked for.
         val safeList = scanResults
             .filter { !TextUtils.isEmpty(it.SSID) }
@@ -44,6 +44,6 @@ class WifiListSorter(val handler: Wifi1MainFragment.BroadcastHandler) : ScanResu
         recyclerView2.isFocusableInTouchMode = false
 
         handler.fragment.adapter.setList(safeList)
-        Wifi1MainFragment.callShowAd(handler.fragment)
+        handler.fragment.callShowAd()
     }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.AppUtils
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.fragment.Wifi1MainFragment
-import wifi.scan.ScanResultListener
+import com.thanosfisherman.wifiutils.wifiScan.ScanResultsListener
 
-class WifiScanCallback(private val fragmentHolder: PermissionResultConsumer) : ScanResultListener {
+class WifiScanCallback(private val fragmentHolder: PermissionResultConsumer) : ScanResultsListener {
 
-    override fun onScanResults(scanResultList: MutableList<ScanResult>) {
+    override fun onScanResults(scanResultList: List<ScanResult>) {
         val wifiList: MutableList<ScanResult> = mutableListOf()
         scanResultList.forEach {
             if (!TextUtils.isEmpty(it.SSID))
@@ -31,12 +31,12 @@ class WifiScanCallback(private val fragmentHolder: PermissionResultConsumer) : S
         }
 
         if (wifiList.isNotEmpty()) {
-            fragmentHolder.parent.owner.requireView().findViewById<RecyclerView>(R.id.recycler).also {
+            fragmentHolder.owner.fragment.requireView().findViewById<RecyclerView>(R.id.recycler).also {
                 it.setFocusable(false)
                 it.setFocusableInTouchMode(false)
             }
-            fragmentHolder.parent.owner.adapter.setList(wifiList)
-            Wifi1MainFragment.callShowAd(fragmentHolder.parent.owner)
+            fragmentHolder.owner.fragment.adapter.setList(wifiList)
+            fragmentHolder.owner.fragment.callShowAd()
         }
     }
 }

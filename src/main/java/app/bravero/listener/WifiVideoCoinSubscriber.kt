@@ -14,7 +14,7 @@ class WifiVideoCoinSubscriber(private val owner: WithdrawConfirmListener) :
         val data = t.data.busData
         SkinAcquireDialog.showAcquireDialog(
             owner.owner.owner.fragment.requireContext(),
-            data.coin, true
-        ) { }
+            data.coin, true, CompletionNoOpCallback()
+        )
     }
 }

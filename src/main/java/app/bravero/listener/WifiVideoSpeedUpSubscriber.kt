@@ -14,7 +14,7 @@ class WifiVideoSpeedUpSubscriber(private val owner: WithdrawClickListener2) :
         val data = t.data.busData
         SkinAcquireDialog.showAcquireDialog(
             owner.host.owner.fragment.requireContext(),
-            data.coin, true
-        ) { }
+            data.coin, true, EmptyCompleteCallback()
+        )
     }
 }

@@ -19,7 +19,7 @@ class WithdrawClickListener(
         Wifi1WithdrawMdzDialog.show(
             owner.fragment.requireContext(),
             data,
-            WithdrawDialogCallback(this)
+            WithdrawClickListener2(this)
         )
     }
 }

@@ -11,7 +11,7 @@ import app.digest.DigestUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class WithdrawClickListener2(private val host: WithdrawClickListener) : Wifi1WithdrawMdzDialog.ClickListener {
+class WithdrawClickListener2(val host: WithdrawClickListener) : Wifi1WithdrawMdzDialog.ClickListener {
 
     override fun click(ecpm: String) {
 

@@ -5,10 +5,10 @@ import com.zaltavia.frame.api.bean.UpdateVersionData
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.module_findyr.mvvm.viewmodel.HomeViewModel
 
-class UpdateVersionObserver(private val viewModel: HomeViewModel) :
+class UpdateVersionObserver(private val homeViewModel: HomeViewModel) :
     BaseNetworkObserver<RespDTO<UpdateVersionData>>() {
 
     override fun onNext(rsp: RespDTO<UpdateVersionData>) {
-        viewModel.updateVersionLiveData().postValue(rsp.data.busData)
+        homeViewModel.updateVersionLiveData().postValue(rsp.data.busData)
     }
 }

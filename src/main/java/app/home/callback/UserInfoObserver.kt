@@ -5,10 +5,10 @@ import com.zaltavia.frame.api.bean.UserBaseInfoRsp
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.module_findyr.mvvm.viewmodel.HomeViewModel
 
-class UserInfoObserver(private val viewModel: HomeViewModel) :
+class UserInfoObserver(private val homeViewModel: HomeViewModel) :
     BaseNetworkObserver<RespDTO<UserBaseInfoRsp>>() {
 
     override fun onNext(rsp: RespDTO<UserBaseInfoRsp>) {
-        viewModel.userInfoLiveData().postValue(rsp.data.busData)
+        homeViewModel.userInfoLiveData().postValue(rsp.data.busData)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.util.WifiUtils
 import app.prefs.PrefsHelper
 import com.zaltavia.module_findyr.adapter.Wifi1InfoAdapter
-import com.zaltavia.module_findyr.widget.Wifi1ConnectingDialog
+import com.zaltavia.module_findyr.widget.Wifi1ConnectingGsDialog
 
 /**
  * Shows the connecting dialog for the clicked network when the connect ad is enabled,
@@ -19,9 +19,10 @@ class WifiConnectClickListener(
         // The flag is written by the wifi index observers and reads false until one runs. A true
         // flag needs item to be a ScanResult, or the cast throws.
         if (PrefsHelper.openDefault().get("key_wifi1_connect_ad", false) as Boolean) {
-            Wifi1ConnectingDialog.show(Wifi1InfoAdapter.getContext(adapter), (item as ScanResult).SSID)
+            Wifi1ConnectingGsDialog.show(adapter.context, (item as ScanResult).SSID)
         } else {
-            WifiUtils.openWifiSettings(Wifi1InfoAdapter.getContext(adapter))
+            WifiUtils.openWifiSettings(adapter.context)
+
         }
     }
 }

@@ -59,7 +59,7 @@ class Wifi1HdFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
         return R.layout.activity_wifi1_hd
     }
 
-    override fun initListener() {
+    override fun showError() {
         requireView().findViewById<LinearLayout>(R.id.ll_optimize1).setOnClickListener(HdRechargeClickListener1(this))
         requireView().findViewById<LinearLayout>(R.id.ll_optimize2).setOnClickListener(HdRechargeClickListener2(this))
         requireView().findViewById<LinearLayout>(R.id.ll_optimize3).setOnClickListener(HdRechargeClickListener3(this))
@@ -67,7 +67,7 @@ class Wifi1HdFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
         requireView().findViewById<LinearLayout>(R.id.ll_optimize5).setOnClickListener(HdStartClickListener(this))
     }
 
-    override fun initView() {
+    override fun showLoading() {
         requireView().findViewById<ImageView>(R.id.iv_back).visibility = View.GONE
         loadBannerAd(requireContext(),requireView().findViewById<LinearLayout>(R.id.fl_banner))
     }
@@ -76,7 +76,7 @@ class Wifi1HdFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
 
     }
 
-    override fun initVariableId(): Int {
+    override fun getVariableId(): Int {
         return 0
     }
 
@@ -84,8 +84,9 @@ class Wifi1HdFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
      * Re-reads the prefs on every visibility, so flags set by the option listeners while away show
      * up on return.
      */
-    override fun onVisible(isFirst: Boolean?) {
-        super.onVisible(isFirst)
+    override fun onPendingVisible(isFirst: Boolean?) {
+        super.onPendingVisible(isFirst)
+
         StatusBarUtils.setTranslucentStatusBar(requireActivity(),true)
         // Offset 0 gives today. The string must match the format stored under "key_recharge_date"
         // exactly, or every visit takes the reset branch.

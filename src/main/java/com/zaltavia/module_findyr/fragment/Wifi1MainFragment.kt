@@ -31,8 +31,9 @@ import app.util.AppUtils
 import app.util.WifiUtils
 import app.digest.DigestUtils
 import com.zaltavia.utils.sp.SPUtils
-import lib.permission.PermissionRequester
-import lib.wifiscan.WifiScanner
+import app.bravero.listener.*
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.thanosfisherman.wifiutils.WifiUtils as ScanWifiUtils
 
 import com.zaltavia.frame.api.CommonService
 import com.zaltavia.frame.api.RetrofitManager
@@ -56,16 +57,16 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
-    private val broadcastReceiver by lazy { BroadcastHandler(requireContext()) }
+    private val broadcastReceiver by lazy(ScanHandlerFactory(this))
     val adapter = Wifi1InfoAdapter(ArrayList())
-    private var isPermissionGranted: Boolean = false
+    var locationGranted: Boolean = false
     var lastClickTime = 0L
     var mAuthCode = 0
 
-    private fun showAd() {
+    fun callShowAd() {
         // Taps within 3000 ms of the last accepted one are dropped. The timestamp is stored before
         // the load starts, so a failed load still blocks the next 3 seconds. This throttle is
-        // shared by every caller, so ll_cwjc and fl_connect_btn block each other.
+        // shared by every scan that fills the list.
         if (System.currentTimeMillis() - lastClickTime > 3 * 1000) {
             lastClickTime = System.currentTimeMillis()
             // Ad width is the screen width minus 34 dp of margin, passed on in dp. Example: a 1080
@@ -73,28 +74,16 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
             val width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(34f)
             AdFeedManager.loadFeedList(
                 requireContext(),
-                DensityUtils.pxToDp(width),
+                DensityUtils.pxToDp(width.toFloat()).toFloat(),
                 0f,
-                object :
-                    AdFeedManager.FeedAdListener {
-                    override fun onFeedAdLoaded(adView: View) {
-                        // A view that still has a parent cannot be added to another ViewGroup;
-                        // Android throws IllegalStateException. The view is detached first.
-                        if (adView.parent != null) {
-                            (adView.parent as ViewGroup).removeView(adView)
-                        }
-                    }
-
-                    override fun onFeedAdFailed(errorMsg: String) {
-                    }
-
-                })
+                Wifi1FeedAdListener(adapter)
+            )
         }
     }
 
     private fun refreshStatusViews() {
         // Without a token, the no-login endpoint is called. Both calls send the same parameters.
-        if (TokenManager.token == "") {
+        if (TokenManager.getToken() == "") {
             requestWifiIndexNoLogin()
         } else {
             requestWifiIndex()
@@ -188,15 +177,14 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         fun newInstance() = Wifi1MainFragment()
     }
 
-    override fun getLayoutId() = R.layout.fragment_wifi1_main
-    override fun onPrepare() {
-        super.onPrepare()
+    override fun getContentLayoutId() = R.layout.fragment_wifi1_main
+    override fun onFinish2() {
+        super.onFinish2()
     }
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        mViewModel.getVersionUpdate().observe(this, Observer {
-        })
+        viewModel.updateVersionLiveData().observe(this, Wifi1VersionObserver(this))
     }
 
     override fun getViewModelClass() = HomeViewModel::class.java
@@ -205,7 +193,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         return HomeModelFactory.getInstance(requireActivity().application)!!
     }
 
-    override fun initVariableId() = 0
+    override fun getVariableId() = 0
 
     fun saveSkinStep() {
         SPUtils.getInstance().put("skin_current_step", 2)
@@ -226,8 +214,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
             .getWifiIndex(DigestUtils.md5(jsonParam + jsonParam.length), requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
-            .subscribe {
-            }
+            .subscribe(WifiIndexSubscriber(this))
     }
 
 
@@ -243,8 +230,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
             .getWifiIndexNoLogin(DigestUtils.md5(jsonParam + jsonParam.length), requestBody)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
-            .subscribe {
-            }
+            .subscribe(WifiIndexBubbleSubscriber(this))
     }
 
     override fun onDestroy() {
@@ -259,7 +245,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
      * The nearby list is only shown when both location permissions are granted.
      * tv_go_open_permission requests both together.
      */
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
@@ -269,7 +255,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
      * other code are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(message: EventMessage<Any>) {
+    fun onWifiEvent(message: EventMessage<Any>) {
         if (message.code == 17021) {
             // Only NO_NET, WIFI and NET_4G update the connection views. Any other network type
             // leaves them as they were.
@@ -331,14 +317,13 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
             // This check is independent of the network type above. Wi-Fi can be on while the phone
             // is on mobile data, and then the list still appears.
             if (WifiUtils.isWifiOpen()) {
-                if (PermissionRequester(this@Wifi1MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionRequester(
+                if (RxPermissions(this@Wifi1MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && RxPermissions(
                         this
                     ).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                 ) {
                     ll_permission.visibility = View.GONE
                     recycler.visibility = View.VISIBLE
-                    WifiScanner.with(requireContext()).listener {
-                    }.start()
+                    ScanWifiUtils.withContext(requireContext()).scanWifi(Wifi1ScanResultCallback(this)).start()
                 } else {
                     // tv_tips and tv_go_open_permission must change together. The click handler
                     // decides from the Wi-Fi state whether the button asks for permission or opens
@@ -363,6 +348,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
      * thread.
      */
     inner class BroadcastHandler(val context: Context) : BroadcastReceiver() {
+        val fragment = this@Wifi1MainFragment
 
         fun registerReceiver() {
             val intentFilter = IntentFilter()
@@ -397,7 +383,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                         ) == WifiManager.WIFI_STATE_ENABLED
                     ) {
                         Log.e("XXXXXXXXXX", "wifi 连接");
-                        if (PermissionRequester(this@Wifi1MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionRequester(
+                        if (RxPermissions(this@Wifi1MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && RxPermissions(
                                 this@Wifi1MainFragment
                             ).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
                         ) {
@@ -463,8 +449,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                             }
                         }
 
-                        WifiScanner.with(requireContext()).listener {
-                        }.start()
+                        ScanWifiUtils.withContext(requireContext()).scanWifi(WifiListSorter(this)).start()
                     } else if (intent.getIntExtra(
                             WifiManager.EXTRA_WIFI_STATE, 0
                         ) == WifiManager.WIFI_STATE_DISABLED
@@ -494,11 +479,11 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     }
 
 
-    override fun onVisibilityChanged(visible: Boolean?) {
+    override fun onPendingVisible(visible: Boolean?) {
 
         // This runs for every call, whether visible is true, false or null. Each call re-reads the
         // status flags and fires one of the index requests.
-        super.onVisibilityChanged(visible)
+        super.onPendingVisible(visible)
 
         refreshStatusViews()
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), false)
@@ -555,14 +540,13 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
         if (WifiUtils.isWifiOpen()) {
             //检查定位权限
-            if (PermissionRequester(this@Wifi1MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && PermissionRequester(
+            if (RxPermissions(this@Wifi1MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION) && RxPermissions(
                     this
                 ).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
             ) {
                 ll_permission.visibility = View.GONE
                 recycler.visibility = View.VISIBLE
-                WifiScanner.with(requireContext()).listener {
-                }.start()
+                ScanWifiUtils.withContext(requireContext()).scanWifi(Wifi1ScanResultCallbackCopy(this)).start()
             } else {
                 ll_permission.visibility = View.VISIBLE
                 tv_tips.text = "需要开启定位权限，查看附近可用WIFI"
@@ -581,7 +565,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun showLoading() {
 
         // This is reset on every view creation, so the speed-up button state lasts only for this
         // view.
@@ -598,12 +582,12 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         if (SPUtils.getInstance().get("key_wifi1_speed_up_step", false)) {
             iv_video1.visibility = View.GONE
             tv_speed_up.text =
-                "继续领" + RewardTextMapper.getStringByTag("hb_h") + RewardTextMapper.getStringByTag("hb_b")
+                "继续领" + RewardTextMapper.mapCodeToLabel("hb_h") + RewardTextMapper.mapCodeToLabel("hb_b")
 
         } else {
             iv_video1.visibility = View.VISIBLE
             tv_speed_up.text =
-                "Wifi加速" + RewardTextMapper.getStringByTag("hb_h") + RewardTextMapper.getStringByTag("hb_b")
+                "Wifi加速" + RewardTextMapper.mapCodeToLabel("hb_h") + RewardTextMapper.mapCodeToLabel("hb_b")
 
         }
 
@@ -613,47 +597,27 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         broadcastReceiver.registerReceiver()
         // 已同意隐私协议时直接加载，否则先弹出隐私协议
         if (SPUtils.getInstance().get("privacy_wifi_yes", 0L) != 0L) {
-            mViewModel.loadData()
+            viewModel.loadData()
         } else {
 
-            Wifi1PrivacyDialog.show(requireContext()) {
-                mViewModel.loadData()
-            }
+            Wifi1PrivacyDialog.show(requireContext(), WifiAgreeListener(this))
         }
     }
 
 
-    override fun bindClickListeners() {
-        ll_wlcs.setOnClickListener {
-        }
-        ll_sjcc.setOnClickListener {
-        }
-        ll_cwjc.setOnClickListener {
-            showAd()
-        }
-        fl_xhzq.setOnClickListener {
-        }
-        fl_baobiao.setOnClickListener {
-        }
-        fl_aqjc.setOnClickListener {
-        }
-        fl_hdgl.setOnClickListener {
-        }
-        fl_un_connect_btn.setOnClickListener {
-            startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-        }
-        fl_connect_btn.setOnClickListener {
-            showAd()
-        }
-        tv_go_open_permission.setOnClickListener {
-            if (WifiUtils.isWifiOpen()) {
-                // Request code 0 is used for both location permissions together.
-                requestPermissions(permissions, 0)
-            } else {
-                startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-            }
-        }
+    override fun showError() {
+        ll_wlcs.setOnClickListener(ReportEvent17022Click.INSTANCE)
+        ll_sjcc.setOnClickListener(ReportEvent17022Click2.INSTANCE)
+        ll_cwjc.setOnClickListener(WifiScanClickListener(this))
+        fl_xhzq.setOnClickListener(NoNetXhzqClick.INSTANCE)
+        fl_baobiao.setOnClickListener(WifiRequiredBaobiaoClick.INSTANCE)
+        fl_aqjc.setOnClickListener(WifiRequiredAqjcClick.INSTANCE)
+        fl_hdgl.setOnClickListener(ReportEvent17023Click.INSTANCE)
+        fl_un_connect_btn.setOnClickListener(Wifi1MainNetSettingsClick(this))
+        fl_connect_btn.setOnClickListener(Wifi1StartClickListener(this))
+        tv_go_open_permission.setOnClickListener(PermissionClickListener(this))
     }
+
 
 
 }

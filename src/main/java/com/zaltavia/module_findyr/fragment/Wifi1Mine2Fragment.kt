@@ -14,7 +14,7 @@ import app.bravero.listener.Wifi1MkfccNavClick
 import app.bravero.listener.Wifi1SjcsNavClick
 import app.bravero.listener.Wifi1TtccNavClickB
 import app.bravero.listener.Wifi1UserInfoObserver
-import app.common.findwifi.listener.AboutUsNavClick
+import app.bravero.listener.WebViewAgreementClick
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
@@ -61,12 +61,12 @@ class Wifi1Mine2Fragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() 
     override fun showError() {
         // requireView() throws unless the view exists, so this only works between onCreateView and
         // onDestroyView.
-        requireView().findViewById<LinearLayout>(R.id.ll_ttcc).setOnClickListener(Wifi1TtccNavClickB.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_mkfcc).setOnClickListener(Wifi1MkfccNavClick.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_sjcs).setOnClickListener(Wifi1SjcsNavClick.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_setting).setOnClickListener(MineSettingNavClick.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_contact_us).setOnClickListener(SuggestionNavClick.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_about_us).setOnClickListener(AboutUsNavClick.instance)
+        requireView().findViewById<LinearLayout>(R.id.ll_ttcc).setOnClickListener(Wifi1TtccNavClickB.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_mkfcc).setOnClickListener(Wifi1MkfccNavClick.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_sjcs).setOnClickListener(Wifi1SjcsNavClick.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_setting).setOnClickListener(MineSettingNavClick.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_contact_us).setOnClickListener(SuggestionNavClick.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_about_us).setOnClickListener(WebViewAgreementClick.INSTANCE)
     }
 
     @SuppressLint("SetTextI18n")
@@ -101,11 +101,11 @@ class Wifi1Mine2Fragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() 
         fl_banner.layoutParams = layoutParams
 
         // 调用 AdFeedManager 加载广告
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()), 0f, FeedAdVisibilityListener3(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()).toFloat(), 0f, FeedAdVisibilityListener3(fl_banner))
     }
 
-    override fun onFragmentVisible(visible: Boolean?) {
-        super.onFragmentVisible(visible)
+    override fun onPendingVisible(visible: Boolean?) {
+        super.onPendingVisible(visible)
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), false);
         // Sends a request on every visibility callback, whatever the value of visible.
         requestUserInfo()

@@ -14,7 +14,7 @@ import app.bravero.listener.Wifi1MkfccNavClickB
 import app.bravero.listener.Wifi1SjcsNavClickB
 import app.bravero.listener.Wifi1TtccNavClickC
 import app.bravero.listener.Wifi1UserInfoCallback
-import app.common.findwifi.listener.AboutUsNavClickB
+import app.bravero.listener.WebViewAgreementClickB
 import app.util.DensityUtils
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
@@ -61,12 +61,12 @@ class Wifi1MineFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
     override fun showError() {
         // requireView() throws unless the view exists, so this only works between onCreateView and
         // onDestroyView.
-        requireView().findViewById<LinearLayout>(R.id.ll_ttcc).setOnClickListener(Wifi1TtccNavClickC.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_mkfcc).setOnClickListener(Wifi1MkfccNavClickB.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_sjcs).setOnClickListener(Wifi1SjcsNavClickB.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_setting).setOnClickListener(MineSettingNavClickB.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_contact_us).setOnClickListener(SuggestionNavClickB.instance)
-        requireView().findViewById<LinearLayout>(R.id.ll_about_us).setOnClickListener(AboutUsNavClickB.instance)
+        requireView().findViewById<LinearLayout>(R.id.ll_ttcc).setOnClickListener(Wifi1TtccNavClickC.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_mkfcc).setOnClickListener(Wifi1MkfccNavClickB.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_sjcs).setOnClickListener(Wifi1SjcsNavClickB.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_setting).setOnClickListener(MineSettingNavClickB.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_contact_us).setOnClickListener(SuggestionNavClickB.INSTANCE)
+        requireView().findViewById<LinearLayout>(R.id.ll_about_us).setOnClickListener(WebViewAgreementClickB.INSTANCE)
     }
 
     @SuppressLint("SetTextI18n")
@@ -101,11 +101,11 @@ class Wifi1MineFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
         fl_banner.layoutParams = layoutParams
 
         // 调用 AdFeedManager 加载广告
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()), 0f, FeedAdVisibilityListener5(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()).toFloat(), 0f, FeedAdVisibilityListener5(fl_banner))
     }
 
-    override fun onFragmentVisible(visible: Boolean?) {
-        super.onFragmentVisible(visible)
+    override fun onPendingVisible(visible: Boolean?) {
+        super.onPendingVisible(visible)
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), false);
         // Sends a request on every visibility callback, whatever the value of visible.
         requestUserInfo()

@@ -130,8 +130,9 @@ class Wifi1WlcsFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
         this.rotation = rotation
     }
 
-    override fun onFragmentVisible(visible: Boolean?) {
-        super.onFragmentVisible(visible)
+    override fun onPendingVisible(visible: Boolean?) {
+        super.onPendingVisible(visible)
+
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), false);
         // With no network only a toast is shown, and the name label keeps its previous text.
         if(NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NO_NET){
@@ -159,7 +160,7 @@ class Wifi1WlcsFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
         fl_banner.layoutParams = layoutParams
 
         // 调用 AdFeedManager 加载广告
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()), 0f, AdVisibilityListener(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()).toFloat(), 0f, AdVisibilityListener(fl_banner))
     }
 
     override fun onDestroyView() {

@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ad.gromore.AdFeedManager
+import app.bravero.listener.*
 import app.wifi.frame.base.event.EventMessage
 import app.util.DensityUtils
 import app.util.NetworkUtils
@@ -51,15 +52,15 @@ import java.util.Calendar
 class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     /**
-     * permissionReady is never read or written in this class. privacyAgreed starts as true and is
-     * only ever set to true.
+     * Set by the listeners: permissionReady by Wifi3UpdateVersionObserver, privacyAgreed false by
+     * PrivacyAgreeListener when the terms are agreed just now; the version observer reads it.
      */
-    private var permissionReady = false
-    private var privacyAgreed = true
+    var permissionReady = false
+    var privacyAgreed = true
     val adapter = Wifi1InfoAdapter(mutableListOf())
     var timestamp: Long = 0
 
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
@@ -95,13 +96,12 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        viewModel.getData().observe(this, Observer {
-        })
+        viewModel.updateVersionLiveData().observe(this, Wifi3UpdateVersionObserver<Any>(this))
 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun showLoading() {
 
         // This is reset to false every time the view is built.
         SPUtils.getInstance().put("key_wifi1_wljs", false)
@@ -118,11 +118,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         // A stored 0 means the privacy dialog has not been accepted. Data is then loaded only from
         // the dialog's callback, so nothing loads until the user agrees.
         if (privacyTimeStatus == 0L) {
-            Wifi3PrivacyDialog.show(requireContext()) {
-                noOp()
-                privacyAgreed = true
-                viewModel.loadData()
-            }
+            Wifi3PrivacyDialog.show(requireContext(), PrivacyAgreeListener(this))
 
         } else {
             // A nonzero value means the privacy terms were accepted earlier, so data loads at
@@ -133,115 +129,27 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     }
 
-    private fun noOp() {}
-
-    override fun initListener() {
-        ll_cs.setOnClickListener {
-        }
-        ll_un_connect_btn.setOnClickListener {
-            // Both location permissions are required. If either is missing, both are requested
-            // with request code 0.
-            if (RxPermissions(this).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-                && RxPermissions(this).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
-            ) {
-                fl_sd.visibility = View.VISIBLE
-            } else {
-                requestPermissions(permissions, 0)
-            }
-        }
-        ll_connect_unknown_btn.setOnClickListener {
-            Toast.makeText(requireContext(), "手机没联网，请先联网", Toast.LENGTH_SHORT).show()
-        }
-
-
-        ll_speed_up_btn.setOnClickListener {
-            // Step 2 is stored only when both location permissions are held. Otherwise they are
-            // requested instead.
-            if (RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-                && RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
-            ) {
-                setCurrentStep()
-            } else {
-                requestPermissions(permissions, 0)
-            }
-
-        }
-
-
-
-        tv_go_open_permission.setOnClickListener {
-
-            // One button serves both prompts. With WiFi on it asks for location permission, and
-            // with WiFi off it opens the system WiFi settings. This matches the tips text set with
-            // it.
-            if (WifiUtils.isWifiOpen()) {
-                requestPermissions(permissions, 0)
-
-            } else {
-                startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-            }
-
-        }
-
-        ll_xhjc.setOnClickListener(View.OnClickListener {
-            setCurrentStep()
-        })
-        ll_cwjc.setOnClickListener(View.OnClickListener {
-            setCurrentStep()
-        })
-        ll_aqjc.setOnClickListener(View.OnClickListener {
-            SPUtils.getInstance().put("skin_current_step", 2)
-        })
-        ll_fpj.setOnClickListener(View.OnClickListener {
-            SPUtils.getInstance().put("skin_current_step", 2)
-        })
-        ll_baobiao.setOnClickListener(View.OnClickListener {
-        })
-
-
-
-
-        tv_more_connect.setOnClickListener(View.OnClickListener {
-
-            // Tapping "more" only toggles the list against the permission prompt. It does not
-            // reload the list.
-            if (RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
-                && RxPermissions(this@Wifi3MainFragment).isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
-            ) {
-                ll_permission.visibility = View.GONE
-                recycler.visibility = View.VISIBLE
-                tv_more_connect.visibility = View.VISIBLE
-            } else {
-                recycler.visibility = View.GONE
-                ll_permission.visibility = View.VISIBLE
-                tv_more_connect.visibility = View.GONE
-                tv_tips.text = "需要开启定位权限，查看附近可用WIFI"
-                tv_go_open_permission.text = "去授权定位"
-            }
-        })
-
+    override fun showError() {
+        ll_cs.setOnClickListener(ReportEvent17022Click.INSTANCE)
+        ll_un_connect_btn.setOnClickListener(Wifi3MainNetSettingsClick(this))
+        ll_connect_unknown_btn.setOnClickListener(Wifi3MainPermissionClick(this))
+        ll_speed_up_btn.setOnClickListener(Wifi3StartClickListener(this))
+        tv_go_open_permission.setOnClickListener(Wifi3PermissionClickListener(this))
+        ll_xhjc.setOnClickListener(Wifi3NetworkClickListener(this))
+        ll_cwjc.setOnClickListener(Wifi3VideoRewardClickListener(this))
+        ll_aqjc.setOnClickListener(Wifi1AqjcNavClick.INSTANCE)
+        ll_fpj.setOnClickListener(Wifi3FpjNavClickB.INSTANCE)
+        ll_baobiao.setOnClickListener(WifiRequiredBaobiaoClick2.INSTANCE)
+        tv_more_connect.setOnClickListener(NearbyPermissionClickListener(this))
         //立即检测
-        tv_lljc_jc.setOnClickListener(View.OnClickListener {
-            SPUtils.getInstance().put("skin_current_step", 2)
-        })
-        //立即检测
-        tv_zfaq_jc.setOnClickListener(View.OnClickListener {
-            SPUtils.getInstance().put("skin_current_step", 2)
-
-        })
-        //立即检测
-        tv_wlhd_jc.setOnClickListener(View.OnClickListener {
-            SPUtils.getInstance().put("skin_current_step", 2)
-        })
-        //立即检测
-        tv_sjjs_jc.setOnClickListener(View.OnClickListener {
-            SPUtils.getInstance().put("skin_current_step", 2)
-        })
-
+        tv_lljc_jc.setOnClickListener(Wifi3LljkNavClick.INSTANCE)
+        tv_zfaq_jc.setOnClickListener(Wifi3ZfaqNavClick.INSTANCE)
+        tv_wlhd_jc.setOnClickListener(Wifi3WlhdNavClick.INSTANCE)
+        tv_sjjs_jc.setOnClickListener(Wifi3SjjsNavClick.INSTANCE)
     }
 
-    override fun onFragmentVisible(hidden: Boolean?) {
-        super.onFragmentVisible(hidden)
+    override fun onPendingVisible(hidden: Boolean?) {
+        super.onPendingVisible(hidden)
 
         refreshStatusViews()
         StatusBarUtils.setStatusBar(requireActivity(), true)
@@ -251,7 +159,17 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     }
 
+    // Feed ads into the nearby list after a scan, at most once per 3 s (as on the style-1 home).
+    fun callShowAd() {
+        if (System.currentTimeMillis() - timestamp > 3 * 1000) {
+            timestamp = System.currentTimeMillis()
+            val width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(34f)
+            AdFeedManager.loadFeedList(requireContext(), DensityUtils.pxToDp(width.toFloat()).toFloat(), 0f, Wifi1FeedAdListener(adapter))
+        }
+    }
+
     //设置页面到第二步
+
     fun setCurrentStep() {
         // Every detection entry and the speed-up button write this same value, 2.
         SPUtils.getInstance().put("skin_current_step", 2)
@@ -428,7 +346,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: EventMessage<Any>) {
+    fun onWifiEvent(event: EventMessage<Any>) {
         //在这里区分事件
         when (event.code) {
             // This code rebuilds both the connection header and the nearby-list area from the
@@ -530,9 +448,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                         // granted. Each result replaces the adapter contents rather than
                         // appending.
                         ScanWifiUtils.withContext(requireContext())
-                            .scanWifi {
-                                adapter.cleanAndAddAll(it)
-                            }
+                            .scanWifi(Wifi3WifiScanCallback(this))
                             .start()
                     } else {
                         ll_permission.visibility = View.VISIBLE
@@ -554,7 +470,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     }
 
     //region 监听网络切换
-    private val broadcastReceiver by lazy { BroadcastHandler(requireContext()) }
+    private val broadcastReceiver by lazy(WifiListAdapterFactory(this))
 
     /**
      * An inner class, so it reaches the fragment's views and adapter directly. Every branch
@@ -562,6 +478,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
      */
     inner class BroadcastHandler(val context: Context) :
         BroadcastReceiver() {
+        val fragment = this@Wifi3MainFragment
         fun register() {
             context.registerReceiver(this, IntentFilter().apply {
                 addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
@@ -688,9 +605,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                         // The list reload here runs without the permission check that guards it in
                         // onEvent.
                         ScanWifiUtils.withContext(requireContext())
-                            .scanWifi {
-                                adapter.cleanAndAddAll(it)
-                            }
+                            .scanWifi(ScanResultCallback(this))
                             .start()
 
                     } else if (intent.getIntExtra(
@@ -793,10 +708,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         layoutParams.width = addWidth
         fl_banner.layoutParams = layoutParams
 
-        AdFeedManager.instance.loadFeed(context, fl_banner, DensityUtils.pxToDp(addWidth), 0f) {
-            // The callback passed to the ad loader empties the banner container.
-            fl_banner.removeAllViews()
-        }
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(addWidth.toFloat()).toFloat(), 0f, FeedAdVisibilityListener4(fl_banner))
 
     }
 }

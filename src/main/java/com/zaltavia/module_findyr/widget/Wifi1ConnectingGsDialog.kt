@@ -247,7 +247,7 @@ object Wifi1ConnectingGsDialog {
         AdFeedManager.instance.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(screenWidth),
+            DensityUtils.pxToDp(screenWidth.toFloat()).toFloat(),
             0f,
             object : AdFeedManager.SingleFeedListener {
                 // The banner area is hidden when no ad loads and shown only after one loads.
