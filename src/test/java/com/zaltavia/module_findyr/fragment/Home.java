@@ -1,0 +1,189 @@
+package com.zaltavia.module_findyr.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.zaltavia.core.main.MainActivity;
+import com.zaltavia.frame.api.http.TokenManager;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.digest.DigestUtils;
+import stubs.host.AppDriver;
+
+/** Test helper: the device's Wi-Fi and location permission, a logged-in user, the app run to its tabs. */
+final class Home {
+
+    static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    /** Wi-Fi on and connected to ssid with the nearby networks in reach, or (ssid null) off with no network. */
+    static void wifi(String ssid, String... nearby) {
+        Context app = AppDriver.app();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(ssid != null);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid == null ? "" : ssid);
+        shadowOf(wifi).setConnectionInfo(info);
+        List<ScanResult> results = new ArrayList<>();
+        for (int i = 0; i < nearby.length; i++) {
+            results.add(ShadowScanResult.newInstance(nearby[i], "00:11:22:33:44:0" + i, "[WPA2]", -50, 2412));
+        }
+        shadowOf(wifi).setScanResults(results);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ssid == null ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    static void grantLocation() {
+        shadowOf(AppDriver.app()).grantPermissions(LOCATION);
+    }
+
+    /** Signs in at the backend as a WeChat user and keeps the session as the login screen does. */
+    static void login(AppDriver d, String unionid) throws Exception {
+        String body = "{\"unionid\":\"" + unionid + "\",\"openid\":\"o-" + unionid + "\",\"nickname\":\"Tester\",\"headimgurl\":\"\"}";
+        HttpURLConnection c = (HttpURLConnection) new URL(d.server.url() + "/loginByUnionId").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("sign", DigestUtils.md5(body + body.length()));
+        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String token = answer.replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1");
+        TokenManager.INSTANCE.saveToken(token);
+        TokenManager.INSTANCE.saveUserID(d.server.user(unionid).id);
+    }
+
+    /** From the launcher through the consent to the main screen; agrees the home tab's privacy terms. */
+    static MainActivity start(AppDriver d) {
+        d.launch();
+        d.run(500);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity main = d.runUntil(MainActivity.class, 20000);
+        d.run(500);
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy.isShowing() && privacy.findViewById(com.zaltavia.module_findyr.R.id.ll_agree) != null) {
+            privacy.findViewById(com.zaltavia.module_findyr.R.id.iv_wty).performClick();
+            privacy.findViewById(com.zaltavia.module_findyr.R.id.ll_agree).performClick();
+        }
+        d.run(1500);
+        return main;
+    }
+
+    /** Taps the bottom tab whose master_id is given; the fragment it shows. */
+    static Fragment tab(AppDriver d, MainActivity main, int masterId) {
+        for (int i = 0; i < main.navigationItems.size(); i++) {
+            if (main.navigationItems.get(i).getMaster_id() == masterId) {
+                main.navigationBar.getChildAt(i).performClick();
+                d.run(1500);
+                return main.mFragments.get(i);
+            }
+        }
+        throw new AssertionError("no tab " + masterId);
+    }
+
+    static <T extends View> T view(Fragment f, int id) {
+        return f.requireView().findViewById(id);
+    }
+
+    static <T extends View> T view(Dialog dialog, int id) {
+        return dialog.findViewById(id);
+    }
+
+    /**
+     * Runs the action (a tap) and lets the app run until it opens the route path: the intent started for it,
+     * or null. The route's screen (issues 6, 7) stands in as a probe page.
+     */
+    @SuppressWarnings("unchecked")
+    static Intent route(String path, Runnable action) throws Exception {
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
+        RouteMeta real = table.put(path, RouteMeta.build(RouteType.ACTIVITY, Probe.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
+        try {
+            action.run();
+            for (int t = 0; t < 3000; t += 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+                Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
+                if (next != null && Probe.class.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            return null;
+        } finally {
+            if (real == null) {
+                table.remove(path);
+            } else {
+                table.put(path, real);
+            }
+        }
+    }
+
+    static Intent assertRoute(String path, View tap) throws Exception {
+        Intent intent = route(path, tap::performClick);
+        assertNotNull("route " + path, intent);
+        return intent;
+    }
+
+    /** The user's answer in the system's permission dialog for the activity's last request. */
+    static void answerPermissions(AppDriver d, Activity activity, boolean grant) {
+        shadowOf(AppDriver.app()).getNextStartedActivity(); // the system's permission dialog
+
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (grant) {
+            shadowOf(AppDriver.app()).grantPermissions(request.requestedPermissions);
+        }
+        // as the system's reply does, this ends the pending request before handing the results on
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+
+        d.run(1000);
+    }
+
+    /** The page a route opens while its own screen is not in the build. */
+    public static class Probe extends Activity {
+    }
+
+    /** Today as the app writes key_recharge_date. */
+    static String today() {
+        java.time.LocalDate d = java.time.LocalDate.now();
+        return d.getYear() + "." + d.getMonthValue() + "." + d.getDayOfMonth();
+    }
+}
