@@ -53,9 +53,16 @@ public final class WifiUtils {
             return;
         }
         BroadcastReceiver receiver = new BroadcastReceiver() {
+            private boolean done; // a broadcast already under way may still reach it after the first
+
             @Override
             public void onReceive(Context c, Intent intent) {
+                if (done) {
+                    return;
+                }
+                done = true;
                 context.unregisterReceiver(this);
+
                 listener.onScanResults(readResults());
             }
         };

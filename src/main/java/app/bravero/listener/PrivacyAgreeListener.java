@@ -20,7 +20,7 @@ public final class PrivacyAgreeListener implements Wifi3PrivacyDialog.clickListe
     @Override
     public void agree() {
         // The fragment's flag is written before the view model is told, so any code run from
-        // onPrivacyAgreed reads the updated value.
+        // loadData reads the updated value.
         fragment.setPrivacyAgreed(false);
         fragment.viewModel.loadData();
     }

@@ -18,10 +18,6 @@ import com.zaltavia.module_findyr.R
 class Wifi1InfoAdapter(data: MutableList<Any>) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_wifi1_info, data) {
 
-    fun cleanAndAddAll(list: List<Any>) {
-        setList(list)
-    }
-
     override fun convert(holder: BaseViewHolder, item: Any) {
         val tvName = holder.getView<TextView>(R.id.tv_name)
         val flBanner = holder.getView<LinearLayout>(R.id.fl_banner)

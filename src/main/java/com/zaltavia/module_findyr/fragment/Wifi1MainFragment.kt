@@ -235,7 +235,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This pairs with registerReceiver in initView. Android throws IllegalArgumentException
+        // This pairs with registerReceiver in showLoading. Android throws IllegalArgumentException
         // when unregistering a receiver that is not registered.
         broadcastReceiver.unregisterReceiver()
 
@@ -276,7 +276,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
                     ll_connect.visibility = View.VISIBLE
                     iv_wifi_ylj.visibility = View.VISIBLE
                     fl_un_connect_btn.visibility = View.GONE
-                    // key_wifi1_wljs picks the speed-up button over the connect button. initView
+                    // key_wifi1_wljs picks the speed-up button over the connect button. showLoading
                     // clears it, so each new view starts with the connect button.
                     if (SPUtils.getInstance().get("key_wifi1_wljs", false)) {
                         fl_connect_btn.visibility = View.GONE

@@ -176,8 +176,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     }
 
     private fun refreshStatusViews() {
-        // An empty token selects the endpoint that needs no login. Both requests ignore their
-        // result and error.
+        // An empty token selects the endpoint that needs no login.
         if (TokenManager.getToken() == "") {
             requestWifiIndexNoLogin()
         } else {
@@ -670,11 +669,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
             .getWifiIndex(sign, body)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
-            .subscribe({
-
-            }, {
-
-            })
+            .subscribe(WifiIndexObserver(this))
 
     }
 
@@ -692,11 +687,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
             .getWifiIndexNoLogin(sign, body)
             .compose(RxAdapter.schedulersTransformer())
             .compose(RxAdapter.exceptionTransformer())
-            .subscribe({
-
-            }, {
-
-            })
+            .subscribe(WifiIndexSimpleObserver(this))
 
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -65,6 +64,10 @@ final class Home {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ssid == null ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // the system keeps the last Wi-Fi state as a sticky broadcast
+        app.sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, ssid != null ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED));
+
     }
 
     static void grantLocation() {
@@ -93,8 +96,7 @@ final class Home {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity main = d.runUntil(MainActivity.class, 20000);
         d.run(500);
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy.isShowing() && privacy.findViewById(com.zaltavia.module_findyr.R.id.ll_agree) != null) {
+        for (Dialog privacy : shown(com.zaltavia.module_findyr.R.id.ll_agree)) {
             privacy.findViewById(com.zaltavia.module_findyr.R.id.iv_wty).performClick();
             privacy.findViewById(com.zaltavia.module_findyr.R.id.ll_agree).performClick();
         }
@@ -114,7 +116,19 @@ final class Home {
         throw new AssertionError("no tab " + masterId);
     }
 
+    /** The dialogs on screen holding a view of the id. */
+    static List<Dialog> shown(int id) {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
+    }
+
     static <T extends View> T view(Fragment f, int id) {
+
         return f.requireView().findViewById(id);
     }
 
@@ -133,8 +147,9 @@ final class Home {
         Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
         RouteMeta real = table.put(path, RouteMeta.build(RouteType.ACTIVITY, Probe.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
         try {
+            Probe.last = null;
             action.run();
-            for (int t = 0; t < 3000; t += 50) {
+            for (int t = 0; t < 3000 && Probe.last == null; t += 50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(50);
                 Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
@@ -142,7 +157,7 @@ final class Home {
                     return next;
                 }
             }
-            return null;
+            return Probe.last;
         } finally {
             if (real == null) {
                 table.remove(path);
@@ -179,6 +194,13 @@ final class Home {
 
     /** The page a route opens while its own screen is not in the build. */
     public static class Probe extends Activity {
+        static Intent last;
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            last = getIntent();
+        }
     }
 
     /** Today as the app writes key_recharge_date. */
