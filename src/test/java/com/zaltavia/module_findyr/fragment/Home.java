@@ -7,7 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.zaltavia.core.main.MainActivity;
 import com.zaltavia.frame.api.http.TokenManager;
 
-import org.robolectric.shadows.ShadowAlertDialog;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
@@ -42,6 +42,7 @@ import java.util.Map;
 
 import app.digest.DigestUtils;
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 /** Test helper: the device's Wi-Fi and location permission, a logged-in user, the app run to its tabs. */
 final class Home {
@@ -91,10 +92,7 @@ final class Home {
 
     /** From the launcher through the consent to the main screen; agrees the home tab's privacy terms. */
     static MainActivity start(AppDriver d) {
-        d.launch();
-        d.run(500);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MainActivity main = d.runUntil(MainActivity.class, 20000);
+        MainActivity main = Start.toMain(d);
         d.run(500);
         for (Dialog privacy : shown(com.zaltavia.module_findyr.R.id.ll_agree)) {
             privacy.findViewById(com.zaltavia.module_findyr.R.id.iv_wty).performClick();
