@@ -21,6 +21,5 @@ public final class WebViewAgreementClick implements View.OnClickListener {
         ARouter.getInstance().build("/moduleMine/WebViewActivity")
                 .withString("url", "http://user.agreement.example/au")
                 .navigation();
-
     }
 }

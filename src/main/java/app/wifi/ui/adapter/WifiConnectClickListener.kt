@@ -22,7 +22,6 @@ class WifiConnectClickListener(
             Wifi1ConnectingGsDialog.show(adapter.context, (item as ScanResult).SSID)
         } else {
             WifiUtils.openWifiSettings(adapter.context)
-
         }
     }
 }

@@ -86,7 +86,6 @@ class Wifi1HdFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
      */
     override fun onPendingVisible(isFirst: Boolean?) {
         super.onPendingVisible(isFirst)
-
         StatusBarUtils.setTranslucentStatusBar(requireActivity(),true)
         // Offset 0 gives today. The string must match the format stored under "key_recharge_date"
         // exactly, or every visit takes the reset branch.

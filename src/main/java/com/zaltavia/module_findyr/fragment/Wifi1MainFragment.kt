@@ -619,5 +619,4 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     }
 
 
-
 }

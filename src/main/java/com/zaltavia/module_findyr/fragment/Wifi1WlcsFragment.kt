@@ -132,7 +132,6 @@ class Wifi1WlcsFragment : BaseMvvmFragment<ViewDataBinding, HomeZbViewModel>() {
 
     override fun onPendingVisible(visible: Boolean?) {
         super.onPendingVisible(visible)
-
         StatusBarUtils.setTranslucentStatusBar(requireActivity(), false);
         // With no network only a toast is shown, and the name label keeps its previous text.
         if(NetworkUtils.getNetworkType() == NetworkUtils.NetworkType.NO_NET){

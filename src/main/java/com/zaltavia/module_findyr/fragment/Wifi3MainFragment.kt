@@ -169,7 +169,6 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     }
 
     //设置页面到第二步
-
     fun setCurrentStep() {
         // Every detection entry and the speed-up button write this same value, 2.
         SPUtils.getInstance().put("skin_current_step", 2)

@@ -64,6 +64,7 @@ public class StartUpTest {
     @Test
     public void laterLaunchStartsTheSdksWithTheAppAndGoesToTheMainScreenWithoutConsent() {
         PrefsHelper.openDefault().put("privacy_yes", 1L);
+        driver.server.setConfig("navigation.first_open", 0); // no tab first: the home tab asks its own privacy terms
         // the process starts again, the consent given on an earlier launch
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(X5NetService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
@@ -102,6 +103,7 @@ public class StartUpTest {
     @Test
     public void aNewerVersionOnTheServerIsOffered() {
         driver.server.setConfig("update.version_number", 101);
+        driver.server.setConfig("navigation.first_open", 0); // no tab first: the home tab's privacy terms would come on top
         Start.toMain(driver);
         driver.run(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
