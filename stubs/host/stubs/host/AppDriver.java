@@ -107,7 +107,9 @@ public class AppDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            show(next);
+            if (next.getComponent() != null) { // the system's own screens (a permission request) are left to the test
+                show(next);
+            }
         }
     }
 
