@@ -18,11 +18,11 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        if (this.activity.isAgreementChecked()) {
+        if (this.activity.getAgreementChecked()) {
             if (Build.VERSION.SDK_INT < 29) {
                 RxPermissions permissionRequester = new RxPermissions( this.activity );
 
-                String[] ss = LoginActivity2.getPermissions(this.activity);
+                String[] ss = this.activity.getPermissions();
 
                 permissionRequester.request(Arrays.copyOf(ss, ss.length)).subscribe(new WeChatConsentConsumer( this ));
             } else {

@@ -10,7 +10,7 @@ import com.zaltavia.module_login.activivty.LoginActivity2;
 import com.zaltavia.module_login.data.LoginData;
 import com.zaltavia.module_login.mvvm.viewmodel.LoginViewModel;
 
-public final class LoginDataObserver<T> implements Observer<LoginData.BusData> {
+public final class LoginDataObserver implements Observer<LoginData.BusData> {
     
     public final LoginActivity2 activity;
 
@@ -25,11 +25,11 @@ public final class LoginDataObserver<T> implements Observer<LoginData.BusData> {
             TokenManager.INSTANCE.setNickname(busData.getInfo().getNickname());
             TokenManager.INSTANCE.setHeadimgurl(busData.getInfo().getHeadimgurl());
 
-            LoginViewModel viewModel = LoginActivity2.getViewModel(activity);
+            LoginViewModel viewModel = activity.viewModel;
             if (viewModel != null) {
                 viewModel.checkAppUpdate();
             }
-            LoginViewModel viewModel2 = LoginActivity2.getViewModel(activity);
+            LoginViewModel viewModel2 = activity.viewModel;
             if (viewModel2 != null) {
                 viewModel2.loadNavigation();
                 return;

@@ -6,7 +6,7 @@ import com.zaltavia.core.main.data.NavigationData;
 import com.zaltavia.frame.common.extensions.LifecycleOwner;
 import com.zaltavia.module_login.activivty.LoginActivity2;
 
-public final class NavigationObserver<T> implements Observer<NavigationData> {
+public final class NavigationObserver implements Observer<NavigationData> {
     public final LoginActivity2 activity;
 
     @Override

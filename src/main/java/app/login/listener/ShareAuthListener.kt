@@ -1,7 +1,7 @@
 package app.login.listener
 
 import android.util.Log
-import app.util.DeviceInfoUtils
+import app.util.DeviceInfoJson
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.zaltavia.module_login.activivty.LoginActivity2
@@ -25,7 +25,7 @@ class ShareAuthListener(private val activity: LoginActivity2) : UMAuthListener{
             gend = 2
         }
         val unionId = data.get("unionid")
-        LoginActivity2.getViewModel(activity).wechatLogin(openId!!, nickName!!, headImageUrl!!, gend, unionId!!,DeviceInfoUtils().postDeviceInfo,ArrayList<String>())
+        activity.viewModel.wechatLogin(openId!!, nickName!!, headImageUrl!!, gend, unionId!!,DeviceInfoJson().buildDeviceInfoJson(),ArrayList<String>())
     }
 
     override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {

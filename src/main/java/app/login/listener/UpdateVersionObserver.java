@@ -8,7 +8,7 @@ import app.prefs.PrefsHelper;
 import com.zaltavia.frame.api.bean.UpdateVersion2Data;
 import com.zaltavia.module_login.activivty.LoginActivity2;
 
-public final class UpdateVersionObserver<T> implements Observer<UpdateVersion2Data> {
+public final class UpdateVersionObserver implements Observer<UpdateVersion2Data> {
     public final LoginActivity2 activity;
 
     @Override
@@ -17,10 +17,10 @@ public final class UpdateVersionObserver<T> implements Observer<UpdateVersion2Da
             PrefsHelper.openDefault().put("is_skin", Boolean.valueOf(true));
         } else {
             PrefsHelper.openDefault().put("is_skin", Boolean.valueOf(false));
-            AdIdConfig.instance.initSigmob();
+            AdIdConfig.INSTANCE.initSigmob();
         }
 
-        LoginActivity2.callOnReady(activity);
+        activity.noOp();
     }
 
     public UpdateVersionObserver(LoginActivity2 loginActivity2) {

@@ -9,7 +9,7 @@ import com.zaltavia.module_login.activivty.LoginActivity2
 import com.zaltavia.module_login.data.DeviceBindUserData
 import de.hdodenhof.circleimageview.CircleImageView
 
-class WechatBindObserver<T>(private val activity: LoginActivity2) :
+class WechatBindObserver(private val activity: LoginActivity2) :
     Observer<DeviceBindUserData.BusData> {
 
     override fun onChanged(t: DeviceBindUserData.BusData) {

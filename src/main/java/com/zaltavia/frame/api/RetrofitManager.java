@@ -109,16 +109,24 @@ public class RetrofitManager {
      */
     private static Response redirect(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
+        return chain.proceed(request.newBuilder().url(rewrite(request.url())).build());
+    }
+
+    /** The url on the "app.backend.url" host when that property is set (for pages the app loads itself). */
+    public static String rewrite(String url) {
+        return rewrite(HttpUrl.get(url)).toString();
+    }
+
+    private static HttpUrl rewrite(HttpUrl url) {
         String backend = System.getProperty(BACKEND_URL_PROPERTY);
         HttpUrl target = backend == null || backend.isEmpty() ? null : HttpUrl.parse(backend);
         if (target == null) {
-            return chain.proceed(request);
+            return url;
         }
-        HttpUrl url = request.url().newBuilder()
+        return url.newBuilder()
                 .scheme(target.scheme())
                 .host(target.host())
                 .port(target.port())
                 .build();
-        return chain.proceed(request.newBuilder().url(url).build());
     }
 }

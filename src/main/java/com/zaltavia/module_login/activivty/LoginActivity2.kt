@@ -82,7 +82,7 @@ class LoginActivity2 :
     }
 
 
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE
     )
 
@@ -116,10 +116,10 @@ class LoginActivity2 :
         // Each call attaches new listeners, replacing any earlier ones on the same views.
         findViewById<LinearLayout>(R.id.iv_login_btn).setOnClickListener(LoginClickListener(this))
 
-        findViewById<TextView>(R.id.tv_privacy).setOnClickListener(PrivacyPolicyClickListener)
-        findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener(UserAgreementClickListener)
+        findViewById<TextView>(R.id.tv_privacy).setOnClickListener(PrivacyPolicyClickListener.instance)
+        findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener(UserAgreementClickListener.instance)
 
-        findViewById<LinearLayout>(R.id.ll_kefu).setOnClickListener(ContactUsClickListener)
+        findViewById<LinearLayout>(R.id.ll_kefu).setOnClickListener(ContactUsClickListener.instance)
         findViewById<CheckBox>(R.id.cb).setOnCheckedChangeListener(this)
         // Click count and last click time, shared with the crash button listener
         val mCounts = Ref.IntRef().also { it.element = 0 }
@@ -136,6 +136,6 @@ class LoginActivity2 :
         StatusBarUtils.setStatusBarDarkMode(this)
     }
 
-    private fun noOp() {}
+    fun noOp() {}
 
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import app.prefs.PrefsHelper
 import app.ad.web.JsBridge
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.common.mvvm.BaseWebActivity
 import com.zaltavia.module_withdraw.R
 import com.zaltavia.view.webview.X5WebView
@@ -48,10 +49,10 @@ class WithdrawActivity : BaseWebActivity() {
         // extra.
         val type = PrefsHelper.openDefault().get("key_withdrawal_type", 1)
         if (type != 1) {
-            webView?.loadUrl("https://app.example/withdrawBigger")
+            webView?.loadUrl(RetrofitManager.rewrite("https://app.example/withdrawBigger"))
         } else {
             // A missing "obj" extra is appended as the text "null".
-            webView?.loadUrl("https://app.example/WithdrawNew8" + "?i=${url}")
+            webView?.loadUrl(RetrofitManager.rewrite("https://app.example/WithdrawNew8" + "?i=${url}"))
         }
 
     }
