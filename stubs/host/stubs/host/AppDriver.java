@@ -34,6 +34,8 @@ public class AppDriver {
 
     public final BackendServer server = new BackendServer();
     public final List<Activity> screens = new ArrayList<>();
+    /** Intents for other apps (QQ, WeChat...), which the device hands to them. */
+    public final List<Intent> outside = new ArrayList<>();
     private File shots;
 
     public AppDriver() {
@@ -101,7 +103,12 @@ public class AppDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            show(next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                show(next);
+            } else {
+                System.out.println("[other app] " + next);
+                outside.add(next);
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import app.common.frame.base.manager.ActivityManager2
 import app.wifi.frame.base.config.ArouterNavigator
 import app.core.base.frame.task.TaskRunner
 import app.adconfig.AdIdConfig
+import app.mine.listener.ExpressAdVisibilityListener
 import app.share.ShareUtil
 import app.util.DensityUtils
 import app.core.util.JumpUtil
@@ -177,7 +178,7 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
         //激励视频
         val falg = Ref.BooleanRef()
         falg.element = false
-        val mRewardVideoAd = RewardVideoManager.instance
+        val mRewardVideoAd = RewardVideoManager
         mRewardVideoAd.loadRewardVideo(context!!,AdIdConfig.AdConfig.rewardVideoAdId(),RewardAdTaskListener(this,falg))
     }
 
@@ -185,7 +186,7 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
         //激励视频
         val falg = Ref.BooleanRef()
         falg.element = false
-        val mRewardVideoAd = RewardVideoManager.instance
+        val mRewardVideoAd = RewardVideoManager
         mRewardVideoAd.loadRewardVideo(context!!,AdIdConfig.AdConfig.rewardVideoAdId(),RewardAdCloseListener(this,falg))
     }
 
@@ -205,7 +206,7 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
     }
 
 
-    private fun loadBannerAd(layout: LinearLayout) {
+    fun loadBannerAd(layout: LinearLayout) {
         val activity = ActivityManager2.getInstance().currentActivity()
         var bannerContainerHeight: Int
         //屏幕宽度减去30dp（像素）
@@ -215,11 +216,11 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
         bannerContainerParams.height = widthDp * 45 / 300
         bannerContainerHeight = bannerContainerParams.height
         layout.layoutParams = bannerContainerParams
-        GromoreBannerAd.instance.loadBanner(ActivityManager2.getInstance().currentActivity(),
+        GromoreBannerAd.loadBanner(ActivityManager2.getInstance().currentActivity(),
             layout,
-            DensityUtils.pxToDp(widthDp),
-            DensityUtils.pxToDp(bannerContainerHeight),
-            AdVisibilityBinder(layout))
+            DensityUtils.pxToDp(widthDp.toFloat()).toFloat(),
+            DensityUtils.pxToDp(bannerContainerHeight.toFloat()).toFloat(),
+            ExpressAdVisibilityListener(layout))
     }
 
 
