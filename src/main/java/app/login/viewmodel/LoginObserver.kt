@@ -9,9 +9,9 @@ import com.zaltavia.module_login.mvvm.viewmodel.LoginViewModel
 /**
  * vm and showLoading go to the base observer. Only onNext is handled here.
  */
-class LoginObserver(val viewModel: LoginViewModel, vm: BaseViewModel?, showLoading: Boolean) : BaseNetworkObserver<RespDTO<LoginData>>(vm, showLoading) {
+class LoginObserver(val loginViewModel: LoginViewModel, vm: BaseViewModel<*>?, showLoading: Boolean) : BaseNetworkObserver<RespDTO<LoginData>>(vm, showLoading) {
     override fun onNext(result: RespDTO<LoginData>) {
         // Reads result.data directly, so the response must carry data on success.
-        viewModel.getLoginLiveData()?.postValue(result.data.busData)
+        loginViewModel.getLoginLiveData()?.postValue(result.data.busData)
     }
 }

@@ -12,7 +12,7 @@ import com.zaltavia.module_login.mvvm.viewmodel.LoginViewModel
 /**
  * Saves the navigation config and feature flags, then publishes the payload to the view model.
  */
-class NavigationObserver(val viewModel: LoginViewModel) : BaseNetworkObserver<RespDTO<BusDataDTO<NavigationData>>>() {
+class NavigationObserver(val loginViewModel: LoginViewModel) : BaseNetworkObserver<RespDTO<BusDataDTO<NavigationData>>>() {
     override fun onNext(result: RespDTO<BusDataDTO<NavigationData>>) {
         //导航配置json
         ConfigManager.config_navigation = JsonParser2.toJson(result.data.busData.view)
@@ -22,6 +22,6 @@ class NavigationObserver(val viewModel: LoginViewModel) : BaseNetworkObserver<Re
         PrefsHelper.openDefault().put("key_open_fudai",result.data.busData.fudai)
         PrefsHelper.openDefault().put("key_dialog_invitation", result.data.busData.invite)
         // If the live data is null, the config and flags are still saved but nothing is published.
-        viewModel.getNavigationLiveData()?.postValue(result.data.busData)
+        loginViewModel.getNavigationLiveData()?.postValue(result.data.busData)
     }
 }

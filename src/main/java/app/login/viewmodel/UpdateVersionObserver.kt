@@ -9,9 +9,9 @@ import com.zaltavia.module_login.mvvm.viewmodel.LoginViewModel
 /**
  * Forwards update info to the view model. Errors are left to the base observer.
  */
-class UpdateVersionObserver(val viewModel: LoginViewModel) : BaseNetworkObserver<RespDTO<BusDataDTO<UpdateVersion2Data>>>() {
+class UpdateVersionObserver(val loginViewModel: LoginViewModel) : BaseNetworkObserver<RespDTO<BusDataDTO<UpdateVersion2Data>>>() {
     override fun onNext(rto: RespDTO<BusDataDTO<UpdateVersion2Data>>) {
         // Nothing is posted if the live data is null.
-        viewModel.getUpdateVersionLiveData()?.postValue(rto.data.busData)
+        loginViewModel.getUpdateVersionLiveData()?.postValue(rto.data.busData)
     }
 }
