@@ -284,6 +284,11 @@ public class BackendServer {
         return usersByUnionid.get(unionid);
     }
 
+    /** The user a token was issued to, or null when the server does not know the token. */
+    public synchronized User userByToken(String token) {
+        return usersByToken.get(token);
+    }
+
     /** The SMS code last sent to this phone (what the user would read), or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
