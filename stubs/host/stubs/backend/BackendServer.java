@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,6 +44,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -361,7 +364,7 @@ public class BackendServer {
     private void serveGet(HttpExchange exchange, String path) throws Exception {
         if (path.equals("/WithdrawNew8") || path.equals("/withdrawBigger")) {
             JsonArray amounts = config.getAsJsonObject("withdraw").getAsJsonArray(path.equals("/WithdrawNew8") ? "new8" : "bigger");
-            send(exchange, 200, "text/html; charset=utf-8", withdrawPage(amounts));
+            send(exchange, 200, "text/html; charset=utf-8", withdrawPage(amounts, text(config.getAsJsonObject("qq"), "wechat_qr_code")));
         } else if (path.equals("/h5/user")) {
             User user = usersByToken.get(query(exchange, "token"));
             if (user == null) {
@@ -371,6 +374,8 @@ public class BackendServer {
             data.addProperty("real_name", user.realName);
             data.addProperty("wx_bound", user.wxBound);
             send(exchange, 200, "application/json", envelope(OK, "success", data));
+        } else if (config.getAsJsonObject("qq").entrySet().stream().anyMatch(e -> path.equals("/" + e.getValue().getAsString()))) {
+            send(exchange, 200, "image/png", picture());
         } else if (path.equals("/" + text(config.getAsJsonObject("update"), "apk_url"))) {
             send(exchange, 200, "application/vnd.android.package-archive", apk());
         } else {
@@ -680,6 +685,13 @@ public class BackendServer {
         }
     }
 
+    /** A plain square standing for the QR-code pictures of the contact config ([qq]). */
+    private static byte[] picture() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", bytes);
+        return bytes.toByteArray();
+    }
+
     /** A small zip standing for the update APK of the configured version. */
     private byte[] apk() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -692,7 +704,7 @@ public class BackendServer {
     }
 
     /** The withdraw page: balance from /h5/user, one button an amount, and the app's JS bridge. */
-    private static String withdrawPage(JsonArray amounts) {
+    private static String withdrawPage(JsonArray amounts, String qrCode) {
         StringBuilder buttons = new StringBuilder();
         for (JsonElement amount : amounts) {
             buttons.append("<button onclick=\"withdraw('").append(amount.getAsString()).append("')\">提现 ")
@@ -709,6 +721,9 @@ public class BackendServer {
                 <button onclick="jrcpsecret.jumpRealName()">实名认证</button>
                 <button onclick="jrcpsecret.bindwx()">绑定微信</button>
                 <button onclick="jrcpsecret.jumpQQGroup()">联系客服</button>
+                <button onclick="jrcpsecret.savePic(location.origin + '/%s')">保存公众号二维码</button>
+                <button onclick="jrcpsecret.gotoWechat()">去微信关注</button>
+                <button onclick="jrcpsecret.playCpAd()">看广告</button>
                 <button onclick="jrcpsecret.finish()">返回</button>
                 <script>
                 function request(method, path, body, done) {
@@ -739,7 +754,7 @@ public class BackendServer {
                 window.onload = init;
                 </script>
                 </body></html>
-                """.formatted(buttons);
+                """.formatted(buttons, qrCode);
     }
 
     private static String query(HttpExchange exchange, String key) {

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.prefs.PrefsHelper;
 import stubs.backend.BackendServer;
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivity2Test {
@@ -48,7 +49,7 @@ public class LoginActivity2Test {
 
     @Test
     public void untickedAgreementOnlyToasts() {
-        LoginActivity2 login = LoginSteps.mineTab(d, LoginSteps.toMain(d));
+        LoginActivity2 login = LoginSteps.mineTab(d, Start.toMain(d));
         login.findViewById(R.id.iv_login_btn).performClick();
         d.run(500);
         assertEquals("请先勾选及同意《用户及隐私协议》", ShadowToast.getTextOfLatestToast());
@@ -76,7 +77,9 @@ public class LoginActivity2Test {
     @Test
     public void rejectedTokenClearsItAndOpensLogin() {
         TokenManager.INSTANCE.saveToken("token-of-an-ended-session");
-        LoginSteps.start(d);
+        d.launch();
+        d.run(300);
+        Start.agree();
         d.runUntil(LoginActivity2.class, 10000);
         assertEquals("", TokenManager.INSTANCE.getToken());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
