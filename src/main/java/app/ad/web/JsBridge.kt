@@ -143,7 +143,7 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
             val mFullScreenVideoAd = FullScreenVideoAd()
             val activity = ActivityManager2.getInstance().currentActivity()
 
-            mFullScreenVideoAd.loadFullScreenVideo(activity,AdIdConfig.AdConfig.fullScreenVideoAdId(),EmptyAdListener())
+            mFullScreenVideoAd.loadFullScreenVideo(activity,AdIdConfig.fullScreenVideoAdId,EmptyAdListener())
         }
     }
 
@@ -179,7 +179,7 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
         val falg = Ref.BooleanRef()
         falg.element = false
         val mRewardVideoAd = RewardVideoManager
-        mRewardVideoAd.loadRewardVideo(context!!,AdIdConfig.AdConfig.rewardVideoAdId(),RewardAdTaskListener(this,falg))
+        mRewardVideoAd.loadRewardVideo(context!!,AdIdConfig.rewardSlotId,RewardAdTaskListener(this,falg))
     }
 
     private fun showFullScreenAd() {
@@ -187,7 +187,7 @@ class JsBridge constructor(context: Context?, private val webView: X5WebView?) {
         val falg = Ref.BooleanRef()
         falg.element = false
         val mRewardVideoAd = RewardVideoManager
-        mRewardVideoAd.loadRewardVideo(context!!,AdIdConfig.AdConfig.rewardVideoAdId(),RewardAdCloseListener(this,falg))
+        mRewardVideoAd.loadRewardVideo(context!!,AdIdConfig.rewardSlotId,RewardAdCloseListener(this,falg))
     }
 
     /**
