@@ -10,19 +10,33 @@ import app.util.StorageUtils;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Pictures from the network saved to the phone (QR codes). Both run on a worker thread.
+ * Image downloads, and saving them to the phone. Blocking: call off the main thread.
  */
-public class BitmapDecoder {
+public final class BitmapDecoder {
 
-    /** The picture at url, or null when it cannot be had. */
+    private BitmapDecoder() {
+    }
+
+    /**
+     * Downloads and decodes the image at url; null when it cannot be had.
+     */
     public static Bitmap downloadBitmap(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } catch (Exception e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
