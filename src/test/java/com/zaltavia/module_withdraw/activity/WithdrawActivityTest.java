@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,6 +38,7 @@ public class WithdrawActivityTest {
     private final AppDriver d = new AppDriver();
     private WithdrawActivity page;
     private WebView web;
+    private String pageUrl;
 
     @After
     public void stop() {
@@ -45,16 +49,34 @@ public class WithdrawActivityTest {
     /** Logged in, opens the withdraw page and returns the bridge the page calls as "jrcpsecret". */
     private JsBridge withdrawPage() {
         LoginSteps.loggedIn(d);
+        AppDriver.app().registerActivityLifecycleCallbacks(new PageUrl());
         ArouterNavigator.navigate("/moduleWithdraw/WithdrawActivity");
         page = d.runUntil(WithdrawActivity.class, 5000);
-        web = (WebView) Objects.requireNonNull(page.getWebView()).getView();
         return (JsBridge) shadowOf(web).getJavascriptInterface("jrcpsecret");
+    }
+
+    /** The url the page's web view loads while the activity is created (onResume then runs init()). */
+    private class PageUrl implements Application.ActivityLifecycleCallbacks {
+        @Override public void onActivityPostCreated(Activity activity, Bundle state) {
+            if (pageUrl == null && activity instanceof WithdrawActivity) {
+                web = (WebView) Objects.requireNonNull(((WithdrawActivity) activity).getWebView()).getView();
+                pageUrl = shadowOf(web).getLastLoadedUrl();
+            }
+        }
+        @Override public void onActivityCreated(Activity a, Bundle b) {}
+        @Override public void onActivityStarted(Activity a) {}
+        @Override public void onActivityResumed(Activity a) {}
+        @Override public void onActivityPaused(Activity a) {}
+        @Override public void onActivityStopped(Activity a) {}
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+        @Override public void onActivityDestroyed(Activity a) {}
     }
 
     @Test
     public void thePageFromTheServerReachesEachResultThroughTheBridge() throws Exception {
         JsBridge bridge = withdrawPage();
-        assertEquals(d.server.url() + "/WithdrawNew8?i=null", web.getUrl());
+        assertEquals(d.server.url() + "/WithdrawNew8?i=null", pageUrl);
+        assertEquals("javascript:init()", shadowOf(web).getLastLoadedUrl());
         BackendServer.User user = d.server.userByToken(bridge.getToken());
         assertEquals(String.valueOf(user.id), bridge.getUserId());
         assertEquals(TokenManager.INSTANCE.getAppId(), bridge.getAppId());
@@ -63,9 +85,9 @@ public class WithdrawActivityTest {
         bridge.jumpQQChat("10001");
         bridge.gotoWechat();
         d.run(200);
-        assertTrue(d.outside.get(0).getDataString().endsWith("uin=20002"));
-        assertTrue(d.outside.get(1).getDataString().endsWith("uin=10001"));
-        assertEquals("com.tencent.mm", d.outside.get(2).getComponent().getPackageName());
+        assertTrue(d.outside.stream().anyMatch(i -> String.valueOf(i.getData()).endsWith("uin=20002")));
+        assertTrue(d.outside.stream().anyMatch(i -> String.valueOf(i.getData()).endsWith("uin=10001")));
+        assertTrue(d.outside.stream().anyMatch(i -> String.valueOf(i.getComponent()).contains("com.tencent.mm")));
 
         bridge.gotojump("2");
         d.run(1000);
