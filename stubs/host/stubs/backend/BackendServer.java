@@ -287,6 +287,13 @@ public class BackendServer {
         return usersByUnionid.get(unionid);
     }
 
+    /** A new session of the user of this unionid (made on first use), as a WeChat login opens one: its token. */
+    public synchronized String issueToken(String unionid) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, usersByUnionid.computeIfAbsent(unionid, id -> new User(nextUserId++, id)));
+        return token;
+    }
+
     /** The user a token was issued to, or null when the server does not know the token. */
     public synchronized User userByToken(String token) {
         return usersByToken.get(token);

@@ -81,7 +81,7 @@ public class GuideTest {
     public void guideNewWithATokenLeadsToTheMainScreen() {
         GuideNewActivity guide = openGuideNew();
         MainActivity first = (MainActivity) driver.screens.get(driver.screens.size() - 2);
-        TokenManager.INSTANCE.saveToken("a-token");
+        TokenManager.INSTANCE.saveToken(driver.server.issueToken("a-unionid"));
         startButton((ViewPager) guide.banner.getChildAt(0)).performClick();
         assertTrue(guide.isFinishing());
         assertNotSame(first, driver.runUntil(MainActivity.class, 5000));
