@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
 import app.webview.chooser.DownloadConfirmListener;
@@ -30,9 +29,7 @@ public class X5WebView extends WebView {
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         hostContext = context;
-        WebSettings settings = getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
+        getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new X5WebViewClient(this));
         setWebChromeClient(new X5ChromeClient(this));
         setDownloadListener(new DownloadConfirmListener(this));
