@@ -22,10 +22,6 @@ public class X5WebView extends WebView {
     private final Context hostContext;
     private final ProgressBar progressBar;
 
-    public X5WebView(Context context) {
-        this(context, null);
-    }
-
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         hostContext = context;
