@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.R;
 
@@ -55,6 +56,16 @@ public class LoginActivity2Test {
         assertEquals("请先勾选及同意《用户及隐私协议》", ShadowToast.getTextOfLatestToast());
         assertSame(login, d.current());
         assertNull(d.server.user("stub-wechat-unionid"));
+    }
+
+    @Test
+    public void linksOpenThePrivacyAgreementAndContactPages() {
+        LoginActivity2 login = LoginSteps.mineTab(d, Start.toMain(d));
+        ARouter.openLog();
+        login.findViewById(R.id.tv_privacy).performClick();
+        LoginSteps.assertOpens(d, "/moduleMine/WebViewNewActivity");
+        login.findViewById(R.id.ll_kefu).performClick();
+        LoginSteps.assertOpens(d, "/moduleMine/ContactUsSkinActivity1");
     }
 
     @Test

@@ -1,9 +1,19 @@
 package com.zaltavia.module_login.activivty;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.view.View;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.zaltavia.core.main.MainActivity;
 import com.zaltavia.module_login.R;
+
+import org.robolectric.shadows.ShadowLog;
 
 import stubs.host.AppDriver;
 import stubs.host.Start;
@@ -21,6 +31,20 @@ public class LoginSteps {
     public static void wechatLogin(LoginActivity2 login) {
         login.<View>findViewById(R.id.cb).performClick();
         login.findViewById(R.id.iv_login_btn).performClick();
+    }
+
+    /**
+     * The page of the route opens; while that page is not in the build yet, ARouter (its log
+     * opened with ARouter.openLog()) was asked for the route.
+     */
+    public static void assertOpens(AppDriver d, String path) {
+        Postcard card = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(card);
+            d.runUntil(card.getDestination().asSubclass(Activity.class), 3000);
+        } catch (NoRouteFoundException e) {
+            assertTrue(ShadowLog.getLogsForTag("ARouter::").stream().anyMatch(l -> l.msg.contains("[" + path + "]")));
+        }
     }
 
     /** From the launcher to the main screen again, logged in. */

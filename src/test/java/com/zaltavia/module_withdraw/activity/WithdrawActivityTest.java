@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltavia.core.main.SplashActivity;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_login.activivty.LoginSteps;
@@ -88,6 +89,10 @@ public class WithdrawActivityTest {
         assertTrue(d.outside.stream().anyMatch(i -> String.valueOf(i.getData()).endsWith("uin=20002")));
         assertTrue(d.outside.stream().anyMatch(i -> String.valueOf(i.getData()).endsWith("uin=10001")));
         assertTrue(d.outside.stream().anyMatch(i -> String.valueOf(i.getComponent()).contains("com.tencent.mm")));
+
+        ARouter.openLog();
+        bridge.jumpRealName();
+        LoginSteps.assertOpens(d, "/moduleMine/RealNameActivity");
 
         bridge.gotojump("2");
         d.run(1000);
