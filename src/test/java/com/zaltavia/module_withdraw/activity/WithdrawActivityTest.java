@@ -1,7 +1,6 @@
 package com.zaltavia.module_withdraw.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Objects;
 
 import app.ad.web.JsBridge;
 import app.wifi.frame.base.config.ArouterNavigator;
@@ -60,7 +57,7 @@ public class WithdrawActivityTest {
     private class PageUrl implements Application.ActivityLifecycleCallbacks {
         @Override public void onActivityPostCreated(Activity activity, Bundle state) {
             if (pageUrl == null && activity instanceof WithdrawActivity) {
-                web = (WebView) Objects.requireNonNull(((WithdrawActivity) activity).getWebView()).getView();
+                web = (WebView) ((WithdrawActivity) activity).getWebView().getView();
                 pageUrl = shadowOf(web).getLastLoadedUrl();
             }
         }
@@ -74,7 +71,7 @@ public class WithdrawActivityTest {
     }
 
     @Test
-    public void thePageFromTheServerReachesEachResultThroughTheBridge() throws Exception {
+    public void thePageFromTheServerReachesEachResultThroughTheBridge() {
         JsBridge bridge = withdrawPage();
         assertEquals(d.server.url() + "/WithdrawNew8?i=null", pageUrl);
         assertEquals("javascript:init()", shadowOf(web).getLastLoadedUrl());
@@ -94,6 +91,7 @@ public class WithdrawActivityTest {
         bridge.jumpRealName();
         LoginSteps.assertOpens(d, "/moduleMine/RealNameActivity");
 
+        web.loadUrl("about:blank");
         bridge.gotojump("2");
         d.run(1000);
         assertEquals("withdrawAdGromoreComplete", d.server.reports().get(d.server.reports().size() - 1).name);
@@ -111,10 +109,12 @@ public class WithdrawActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, page.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
 
+        web.loadUrl("about:blank");
         bridge.bindwx();
         d.run(1000);
         assertTrue(user.wxBound);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("恭喜绑定成功"));
+        assertEquals("javascript:init()", shadowOf(web).getLastLoadedUrl());
 
         bridge.gotojump("12");
         d.run(500);
