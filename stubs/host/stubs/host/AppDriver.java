@@ -36,6 +36,8 @@ public class AppDriver {
     public final BackendServer server = new BackendServer();
     public final WallpaperServer wallpapers = new WallpaperServer();
     public final List<Activity> screens = new ArrayList<>();
+    /** Intents for other apps (QQ, WeChat...), which the device hands to them. */
+    public final List<Intent> outside = new ArrayList<>();
     private File shots;
 
     public AppDriver() {
@@ -107,8 +109,11 @@ public class AppDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null) { // the system's own screens (a permission request) are left to the test
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 show(next);
+            } else {
+                System.out.println("[other app] " + next);
+                outside.add(next);
             }
         }
     }

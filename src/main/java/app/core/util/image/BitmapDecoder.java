@@ -2,13 +2,19 @@ package app.core.util.image;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 
+import app.util.AppUtils;
+import app.util.StorageUtils;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Image downloads. Blocking: call off the main thread.
+ * Image downloads, and saving them to the phone. Blocking: call off the main thread.
  */
 public final class BitmapDecoder {
 
@@ -32,5 +38,19 @@ public final class BitmapDecoder {
                 connection.disconnect();
             }
         }
+    }
+
+    /** Saves the picture as a JPEG in the app's pictures folder (name in the file name) and shows it to the gallery. */
+    public static void saveImage(Bitmap bitmap, String name) {
+        if (bitmap == null) {
+            return;
+        }
+        String path = StorageUtils.createPicturePath(name);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            return;
+        }
+        MediaScannerConnection.scanFile(AppUtils.getContext(), new String[]{path}, null, null);
     }
 }
