@@ -10,7 +10,7 @@ class AdCloseClickListener(val owner: NativeAdLoadListener): View.OnClickListene
      * Assumes the ad list still holds the ad that was bound when this listener was set.
      */
     override fun onClick(v: View?) {
-        RechargeOptimizeFinishActivity.getAdList(owner.activity)!![0].destroy()
+        owner.activity.nativeAdList!![0].destroy()
         val container = owner.activity.findViewById<NativeAdContainer>(R.id.container)
         container.visibility = View.GONE
     }

@@ -1,6 +1,5 @@
 package app.wifi.ui
 
-import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,7 +15,7 @@ import com.zaltavia.module_findyr.R
  * Listener for the reward ad started by WatchAdClickListener. A new instance is made per click, so
  * rewarded starts false each time.
  */
-class AdCloseRewardListener(private val owner: WatchAdClickListener) : RewardVideoManager.RewardListener {
+class AdCloseRewardListener(val owner: WatchAdClickListener) : RewardVideoManager.RewardListener {
 
     public var rewarded = false
 
@@ -55,17 +54,8 @@ class AdCloseRewardListener(private val owner: WatchAdClickListener) : RewardVid
             owner.activity.findViewById<LinearLayout>(R.id.ll_play_video).visibility = View.GONE
             owner.activity.findViewById<LinearLayout>(R.id.ll_finish).visibility = View.GONE
             owner.activity.findViewById<SVGAImageView>(R.id.svg).stepToFrame(0, true)
-            // Waits 3000 ms after hiding the views, then opens the finish screen by class name and
-            // closes this one.
-            postDelayed(3000) {
-                owner.activity.startActivity(
-                    Intent(
-                        owner.activity,
-                        Class.forName("com.zaltavia.module_findyr.Wifi1BaobiaoFinish1Activity")
-                    )
-                )
-                owner.activity.finish()
-            }
+            // Waits 3000 ms after hiding the views, then runs the screen's finish step.
+            owner.activity.postDelayed(3000, Wifi1SjcsFinishAction(this))
         }else{
             ToastUtils.showToast("请看完视频")
         }

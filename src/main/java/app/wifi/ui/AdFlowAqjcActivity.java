@@ -18,12 +18,12 @@ public final class AdFlowAqjcActivity implements FullScreenVideoAd.FullScreenVid
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onLoadFailed() {
-        Wifi1AqjcActivity.runDelayedSteps(this.activity);
+        this.activity.startScanProgress();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onVideoCached() {
-        Wifi1AqjcActivity.runDelayedSteps(this.activity);
+        this.activity.startScanProgress();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener

@@ -18,12 +18,12 @@ public final class AdFlowHdActivity implements FullScreenVideoAd.FullScreenVideo
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onLoadFailed() {
-        Wifi1HdActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onVideoCached() {
-        Wifi1HdActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener

@@ -18,12 +18,12 @@ public final class AdFlowMkfccActivity implements FullScreenVideoAd.FullScreenVi
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onLoadFailed() {
-        Wifi1MkfccActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onVideoCached() {
-        Wifi1MkfccActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener

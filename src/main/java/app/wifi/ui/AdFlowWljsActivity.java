@@ -18,12 +18,12 @@ public final class AdFlowWljsActivity implements FullScreenVideoAd.FullScreenVid
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onLoadFailed() {
-        Wifi1WljsActivity.launchAnimations(this.activity);
+        this.activity.scheduleAnimations();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onVideoCached() {
-        Wifi1WljsActivity.launchAnimations(this.activity);
+        this.activity.scheduleAnimations();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener

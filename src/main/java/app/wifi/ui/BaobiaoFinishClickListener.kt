@@ -14,7 +14,7 @@ class BaobiaoFinishClickListener(val activity: Wifi1BaobiaoFinishActivity) :
      * ref starts false and is handed to RewardAdCallback.
      */
     override fun onClick(v: View) {
-        Wifi1BaobiaoFinishActivity.setRunning(activity, false)
+        activity.timerRunning = false
         val ref = Ref.BooleanRef()
         ref.element = false
         LoadingDialog.showLoading(activity)

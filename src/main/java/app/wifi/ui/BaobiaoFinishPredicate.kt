@@ -8,6 +8,6 @@ import io.reactivex.functions.Predicate
  */
 class BaobiaoFinishPredicate<T : Any>(val activity: Wifi1BaobiaoFinishActivity) : Predicate<Long> {
     override fun test(it: Long): Boolean {
-        return Wifi1BaobiaoFinishActivity.isRunning(activity)
+        return activity.timerRunning
     }
 }

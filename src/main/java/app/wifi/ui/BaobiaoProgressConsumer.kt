@@ -29,41 +29,41 @@ class BaobiaoProgressConsumer<T : Any>(val activity: Wifi1BaobiaoFinishActivity,
         val cnt = ++tickCounter.element
         when (cnt) {
             1 -> {
-                (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
             }
             // Each case sets every step up to its own, so the views end in the same state
             // whichever earlier cases ran.
             2 -> {
-                (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
-                (activity.findCachedViewById(R.id.svg2) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.svg2) as SVGAImageView).visibility = View.GONE
             }
             3 -> {
-                (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
-                (activity.findCachedViewById(R.id.svg2) as SVGAImageView).visibility = View.GONE
-                (activity.findCachedViewById(R.id.svg3) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.svg2) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.svg3) as SVGAImageView).visibility = View.GONE
             }
             // The fourth tick matches no case and changes nothing. Tick 5 completes the flow, and
             // every tick after it is ignored.
             5 -> {
-                (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.iv_right4) as ImageView).visibility = View.VISIBLE
-                (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
-                (activity.findCachedViewById(R.id.svg2) as SVGAImageView).visibility = View.GONE
-                (activity.findCachedViewById(R.id.svg3) as SVGAImageView).visibility = View.GONE
-                (activity.findCachedViewById(R.id.svg4) as SVGAImageView).visibility = View.GONE
-                // Writes key_recharge_date from getDate(activity, 0), the same key
+                (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.iv_right4) as ImageView).visibility = View.VISIBLE
+                (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.svg2) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.svg3) as SVGAImageView).visibility = View.GONE
+                (activity.findViewById<View>(R.id.svg4) as SVGAImageView).visibility = View.GONE
+                // Writes key_recharge_date from formatDate(0), the same key
                 // RechargeFullStep writes.
                 PrefsHelper.openDefault().put(
                     "key_recharge_date",
-                    Wifi1BaobiaoFinishActivity.getDate(activity, 0)
+                    activity.formatDate(0)
                 )
                 // Marks this flow as done. The flag is only ever set to true here.
                 PrefsHelper.openDefault().put("key_wifi1_baobiao", true)

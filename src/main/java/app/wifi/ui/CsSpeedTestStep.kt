@@ -10,7 +10,7 @@ import com.zaltavia.module_findyr.Wifi1WlcsActivity
  */
 class CsSpeedTestStep(val owner: CsStartClickListener) : () -> Unit {
     override fun invoke() {
-        Wifi1WlcsActivity.launchBackgroundThread(owner.activity)
+        owner.activity.startBackgroundThread()
         val download = TrafficUtils.getTotalRxMb()
         Log.e("XXXXXXXXXXXXXdownload", download)
         owner.activity.runOnUiThread(

@@ -14,12 +14,11 @@ class CsStartClickListener(val activity: Wifi1WlcsActivity) :
      * Disables the button first so repeated taps cannot start a second test while this one waits.
      */
     override fun onClick(v: View) {
-        (activity.findCachedViewById(R.id.fl_start_cs) as FrameLayout).isEnabled = false
-        (activity.findCachedViewById(R.id.fl_start_cs) as FrameLayout).isClickable = false
-        (activity.findCachedViewById(R.id.tv_btn) as TextView).text = "测速中ing..."
-        Wifi1WlcsActivity.rotateViewOnActivity(
-            activity,
-            activity.findCachedViewById(R.id.iv_zz) as ImageView,
+        (activity.findViewById<View>(R.id.fl_start_cs) as FrameLayout).isEnabled = false
+        (activity.findViewById<View>(R.id.fl_start_cs) as FrameLayout).isClickable = false
+        (activity.findViewById<View>(R.id.tv_btn) as TextView).text = "测速中ing..."
+        activity.rotateView(
+            activity.findViewById<View>(R.id.iv_zz) as ImageView,
             0f
         )
         // After 5000 ms, CsSpeedTestStep reads the traffic totals.

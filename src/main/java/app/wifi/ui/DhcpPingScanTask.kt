@@ -16,7 +16,7 @@ class DhcpPingScanTask(private val activity: Wifi1CwjcActivity, private val dhcp
     override fun run() {
         val list: MutableList<String?> = ArrayList<String?>()
         try {
-            val address: InetAddress = InetAddress.getByName(Wifi1CwjcActivity.convertIp(activity, dhcpInfo.dns1))
+            val address: InetAddress = InetAddress.getByName(activity.intToIp(dhcpInfo.dns1))
             val bytes: ByteArray = address.address
             // Only index 3 changes, which assumes a 4-byte IPv4 address and covers the /24 around
             // dns1.

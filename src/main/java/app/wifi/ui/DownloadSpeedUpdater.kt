@@ -1,5 +1,6 @@
 package app.wifi.ui
 
+import android.view.View
 import android.widget.TextView
 import com.zaltavia.module_findyr.R
 
@@ -14,6 +15,6 @@ class DownloadSpeedUpdater(
      * Shows the speed text unchanged. It touches a view, so it must run on the UI thread.
      */
     override fun run() {
-        (owner.owner.activity.findCachedViewById(R.id.tv_download_speed) as TextView).text = speed
+        (owner.owner.activity.findViewById<View>(R.id.tv_download_speed) as TextView).text = speed
     }
 }

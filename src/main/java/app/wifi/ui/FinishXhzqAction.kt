@@ -28,9 +28,9 @@ class FinishXhzqAction(private val activity: Wifi1XhzqActivity) : Function0<Unit
         activity.findViewById<SVGAImageView>(R.id.svg5).visibility = View.GONE
         activity.findViewById<SVGAImageView>(R.id.svg6).visibility = View.GONE
         activity.findViewById<SVGAImageView>(R.id.svg7).visibility = View.GONE
-        // Both prefs are written before navigating, and the date stored is the one getDateStringOf
+        // Both prefs are written before navigating, and the date stored is the one getDateString
         // returns for 0.
-        PrefsHelper.openDefault().put("key_recharge_date", Wifi1XhzqActivity.getDateStringOf(activity,0))
+        PrefsHelper.openDefault().put("key_recharge_date", activity.getDateString(0))
         PrefsHelper.openDefault().put("key_wifi1_xhzq", true)
         ArouterNavigator.navigate("/moduleCoreFindyr/Wifi1XhzqFinishActivity")
         // Finishing removes this screen from the back stack, so pressing back on the next screen

@@ -10,18 +10,18 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer
 import com.qq.e.comm.util.AdError
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.RechargeOptimizeFinishActivity
-import com.zaltavia.view.roundedImageView.RoundedImageView
+import com.zaltavia.view.CornerImageView
 import java.util.ArrayList
 
 class NativeAdLoadListener(val activity: RechargeOptimizeFinishActivity) : NativeADUnifiedListener {
     override fun onADLoaded(list: MutableList<NativeUnifiedADData>) {
         // Ads from an earlier load are destroyed before the new list replaces them.
-        if (null != RechargeOptimizeFinishActivity.getAdList(activity)) {
-            RechargeOptimizeFinishActivity.getAdList(activity)!!.forEach { it.destroy() }
+        if (null != activity.nativeAdList) {
+            activity.nativeAdList!!.forEach { it.destroy() }
         }
-        RechargeOptimizeFinishActivity.setAdList(activity, list)
+        activity.nativeAdList = list
         // An empty result hides the container rather than showing a blank slot.
-        if (null == RechargeOptimizeFinishActivity.getAdList(activity) || RechargeOptimizeFinishActivity.getAdList(activity)!!.isEmpty()) {
+        if (null == activity.nativeAdList || activity.nativeAdList!!.isEmpty()) {
             val container = activity.findViewById<NativeAdContainer>(R.id.container)
             container.visibility = View.GONE
         } else {
@@ -31,12 +31,12 @@ class NativeAdLoadListener(val activity: RechargeOptimizeFinishActivity) : Nativ
             // target bound to the ad.
             GlideImageEngine.getInstance().loadImage(
                 activity,
-                RechargeOptimizeFinishActivity.getAdList(activity)!![0].imgUrl,
-                activity.findViewById<RoundedImageView>(R.id.iv_ad)
+                activity.nativeAdList!![0].imgUrl,
+                activity.findViewById<CornerImageView>(R.id.iv_ad)
             )
             val clickableViews = ArrayList<View>()
-            clickableViews.add(activity.findViewById<RoundedImageView>(R.id.iv_ad))
-            RechargeOptimizeFinishActivity.getAdList(activity)!![0].bindAdToView(
+            clickableViews.add(activity.findViewById<CornerImageView>(R.id.iv_ad))
+            activity.nativeAdList!![0].bindAdToView(
                 activity.context,
                 activity.findViewById<NativeAdContainer>(R.id.container),
                 null,

@@ -16,20 +16,20 @@ import app.prefs.PrefsHelper
  */
 class RechargeFullStep(val activity: RechargeOptimizeActivity) : () -> Unit {
     override fun invoke() {
-        (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.iv_right4) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.svg2) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.svg3) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.svg4) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("75", "100")
-        // Saves formatDateFor(activity, 0) under key_recharge_date, the same key
+        (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.iv_right4) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.svg2) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.svg3) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.svg4) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("75", "100")
+        // Saves formatDate(0) under key_recharge_date, the same key
         // BaobiaoProgressConsumer writes.
         PrefsHelper.openDefault().put(
             "key_recharge_date",
-            RechargeOptimizeActivity.formatDateFor(activity, 0)
+            activity.formatDate(0)
         )
         // Each mode from 1 to 6 sets its own flag key. Any other mode sets no flag, but the date
         // is still saved and navigation still happens.

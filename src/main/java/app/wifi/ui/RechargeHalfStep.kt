@@ -13,12 +13,12 @@ import com.zaltavia.view.ScrollingDigitalAnimationTextView
  */
 class RechargeHalfStep(val activity: RechargeOptimizeActivity) : () -> Unit {
     override fun invoke() {
-        (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.svg2) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.svg3) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("50", "75")
+        (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.iv_right3) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.svg2) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.svg3) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("50", "75")
     }
 }

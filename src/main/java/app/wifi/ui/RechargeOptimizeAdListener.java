@@ -17,12 +17,12 @@ public final class RechargeOptimizeAdListener implements FullScreenVideoAd.FullS
 
     @Override
     public void onLoadFailed() {
-        RechargeOptimizeActivity.startAnimations(this.activity);
+        this.activity.postDelayedAnimations();
     }
 
     @Override
     public void onVideoCached() {
-        RechargeOptimizeActivity.startAnimations(this.activity);
+        this.activity.postDelayedAnimations();
     }
 
     @Override

@@ -18,8 +18,8 @@ class RechargeResetViewsAction(
      * resumes.
      */
     override fun invoke() {
-        (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("0", "25")
+        (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("0", "25")
     }
 }

@@ -18,10 +18,10 @@ class RechargeStageTwoAction(
      * The percent continues from 25.
      */
     override fun invoke() {
-        (activity.findCachedViewById(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
-        (activity.findCachedViewById(R.id.svg1) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.svg2) as SVGAImageView).visibility = View.GONE
-        (activity.findCachedViewById(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("25", "50")
+        (activity.findViewById<View>(R.id.iv_right1) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.iv_right2) as ImageView).visibility = View.VISIBLE
+        (activity.findViewById<View>(R.id.svg1) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.svg2) as SVGAImageView).visibility = View.GONE
+        (activity.findViewById<View>(R.id.tv_percent) as ScrollingDigitalAnimationTextView).animateNumber("25", "50")
     }
 }

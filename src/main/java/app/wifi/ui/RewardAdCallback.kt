@@ -28,8 +28,8 @@ class RewardAdCallback(
         } else {
             ToastUtils.show("请看完视频")
         }
-        // Both the close path and the error path call setRunning(..., true).
-        Wifi1BaobiaoFinishActivity.setRunning(owner.activity, true)
+        // Both the close path and the error path set timerRunning back to true.
+        owner.activity.timerRunning = true
     }
 
     override fun onAdComplete() {
@@ -55,6 +55,6 @@ class RewardAdCallback(
     override fun onError() {
         LoadingDialog.dismissLoading()
         ToastUtils.show("视频加载失败，请稍后再试")
-        Wifi1BaobiaoFinishActivity.setRunning(owner.activity, true)
+        owner.activity.timerRunning = true
     }
 }

@@ -42,7 +42,7 @@ class RewardAdListener(
             owner.activity.findViewById<TextView>(R.id.tv_content).visibility = View.GONE
             owner.activity.findViewById<LinearLayout>(R.id.ll_play_video).visibility = View.GONE
             owner.activity.findViewById<SVGAImageView>(R.id.svg).stepToFrame(0, true)
-            postDelayed(SVG_ANIMATION_DELAY_MS, VibrateAndPlaySvgAction(this))
+            owner.activity.postDelayed(SVG_ANIMATION_DELAY_MS, VibrateAndPlaySvgAction(this))
         } else {
             ToastUtils.showToast("请看完视频")
         }

@@ -1,5 +1,6 @@
 package app.wifi.ui
 
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,93 +26,77 @@ class SpeedResultUpdater(
             // gives 180°, 51–99 gives 170°, 50 gives 150°, 21–49 gives 140°, 20 gives 120°, 16–19
             // gives 110°, 15 gives 90°, 11–14 gives 80°, 10 gives 60°, 6–9 gives 50°, 5 gives 30°,
             // and 1–4 gives 20°. For example, "75" gives 170°.
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 240.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 240.0f
             )
         } else if (speed.toInt() == 150) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 210.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 210.0f
             )
         } else if (speed.toInt() > 150) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 230.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 230.0f
             );
         } else if (speed.toInt() == 100) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 180.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 180.0f
             );
         } else if (speed.toInt() > 100) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 200.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 200.0f
             );
         } else if (speed.toInt() == 50) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 150.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 150.0f
             );
         } else if (speed.toInt() > 50) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 170.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 170.0f
             );
         } else if (speed.toInt() == 20) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 120.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 120.0f
             );
         } else if (speed.toInt() > 20) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 140.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 140.0f
             );
         } else if (speed.toInt() == 15) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 90.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 90.0f
             );
         } else if (speed.toInt() > 15) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 110.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 110.0f
             );
         } else if (speed.toInt() == 10) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 60.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 60.0f
             );
         } else if (speed.toInt() > 10) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 80.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 80.0f
             );
         } else if (speed.toInt() == 5) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 30.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 30.0f
             );
         } else if (speed.toInt() > 5) {
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 50.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 50.0f
             );
         } else if (speed.toInt() > 0) {
             // For zero or negative speeds no branch matches, so the pointer isn't rotated. The
             // text fields and the start button are still reset below.
-            Wifi1WlcsActivity.rotateViewOnActivity(
-                owner.owner.activity,
-                owner.owner.activity.findCachedViewById(R.id.iv_zz) as ImageView, 20.0f
+            owner.owner.activity.rotateView(
+                owner.owner.activity.findViewById<View>(R.id.iv_zz) as ImageView, 20.0f
             );
         }
 
-        (owner.owner.activity.findCachedViewById(R.id.tv_upload_speed) as TextView).text = speed
-        (owner.owner.activity.findCachedViewById(R.id.tv_speed) as TextView).text = speed
-        (owner.owner.activity.findCachedViewById(R.id.tv_btn) as TextView).text = "开始测速"
-        (owner.owner.activity.findCachedViewById(R.id.fl_start_cs) as FrameLayout).isEnabled = true
-        (owner.owner.activity.findCachedViewById(R.id.fl_start_cs) as FrameLayout).isClickable = true
+        (owner.owner.activity.findViewById<View>(R.id.tv_upload_speed) as TextView).text = speed
+        (owner.owner.activity.findViewById<View>(R.id.tv_speed) as TextView).text = speed
+        (owner.owner.activity.findViewById<View>(R.id.tv_btn) as TextView).text = "开始测速"
+        (owner.owner.activity.findViewById<View>(R.id.fl_start_cs) as FrameLayout).isEnabled = true
+        (owner.owner.activity.findViewById<View>(R.id.fl_start_cs) as FrameLayout).isClickable = true
     }
 }

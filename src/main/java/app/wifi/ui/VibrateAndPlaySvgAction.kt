@@ -21,7 +21,7 @@ class VibrateAndPlaySvgAction(
     }
 
     override fun invoke() {
-        Wifi1TtccActivity.requestAd(listener.owner.activity)
+        listener.owner.activity.loadAd()
 
         // 震动反馈
         val vibrator = listener.owner.activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

@@ -48,13 +48,10 @@ class Wifi1AqjcAdCallback(
             parent.activity.findViewById<SVGAImageView>(com.zaltavia.module_findyr.R.id.svg)
                 .visibility = View.VISIBLE
             // After 2000 ms, both prefs are written before navigating to the finish page.
-            postDelayed(this, 2000) {
+            parent.activity.postDelayed(2000) {
                 app.prefs.PrefsHelper.openDefault().put(
                     "key_recharge_date",
-                    Wifi1AqjcUnPassActivity.formatDateOf(
-                        parent.activity,
-                        0
-                    )
+                    parent.activity.formatDate(0)
                 )
 
                 app.prefs.PrefsHelper.openDefault().put(

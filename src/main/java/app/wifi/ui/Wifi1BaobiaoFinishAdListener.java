@@ -17,12 +17,12 @@ public final class Wifi1BaobiaoFinishAdListener implements FullScreenVideoAd.Ful
 
     @Override
     public void onLoadFailed() {
-        Wifi1BaobiaoFinishActivity.triggerCountdown(this.activity);
+        this.activity.startCountdown();
     }
 
     @Override
     public void onVideoCached() {
-        Wifi1BaobiaoFinishActivity.triggerCountdown(this.activity);
+        this.activity.startCountdown();
     }
 
     @Override

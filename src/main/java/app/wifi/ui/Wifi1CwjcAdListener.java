@@ -26,7 +26,7 @@ public final class Wifi1CwjcAdListener implements FullScreenVideoAd.FullScreenVi
     @Override
     @RequiresApi(23)
     public void onLoadFailed() {
-        Wifi1CwjcActivity.triggerWifiScan(activity);
+        activity.loadWifiList();
     }
 
     /**
@@ -35,7 +35,7 @@ public final class Wifi1CwjcAdListener implements FullScreenVideoAd.FullScreenVi
     @Override
     @RequiresApi(23)
     public void onVideoCached() {
-        Wifi1CwjcActivity.triggerWifiScan(activity);
+        activity.loadWifiList();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class Wifi1CwjcFinishAdListener implements FullScreenVideoAd.FullSc
      */
     @Override
     public void onLoadFailed() {
-        Wifi1CwjcFinishActivity.notifyAdReady(activity);
+        activity.onAdReady();
     }
 
     /**
@@ -31,7 +31,7 @@ public final class Wifi1CwjcFinishAdListener implements FullScreenVideoAd.FullSc
      */
     @Override
     public void onVideoCached() {
-        Wifi1CwjcFinishActivity.notifyAdReady(activity);
+        activity.onAdReady();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.wifi.ui
 
+import android.view.View
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
@@ -16,7 +17,7 @@ class Wifi1FinishSvg4Callback(
      * If svg4 isn't found, the nullable cast skips playback instead of throwing.
      */
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        (activity.findCachedViewById(R.id.svg4) as SVGAImageView?)?.apply {
+        (activity.findViewById<View>(R.id.svg4) as SVGAImageView?)?.apply {
             setVideoItem(videoItem)
             stepToFrame(0, true)
         }

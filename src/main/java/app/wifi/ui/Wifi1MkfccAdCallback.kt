@@ -38,8 +38,8 @@ class Wifi1MkfccAdCallback(
             parent.activity.findViewById<LinearLayout>(R.id.ll_play_video).visibility = View.GONE
             // This starts the animation that Wifi1MkfccSvgListener left paused at frame 0.
             parent.activity.findViewById<SVGAImageView>(R.id.svg).stepToFrame(0, true)
-            postDelayed(this, 3000) {
-                Wifi1MkfccActivity.requestAd(parent.activity)
+            parent.activity.postDelayed(3000) {
+                parent.activity.loadAd()
                 val vibrator =
                     parent.activity.getSystemService(android.content.Context.VIBRATOR_SERVICE) as android.os.Vibrator
                 // The pattern waits 100 ms and then vibrates for 100 ms; -1 means it does not

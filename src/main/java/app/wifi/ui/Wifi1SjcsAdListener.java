@@ -17,12 +17,12 @@ public final class Wifi1SjcsAdListener implements FullScreenVideoAd.FullScreenVi
 
     @Override
     public void onLoadFailed() {
-        Wifi1SjcsActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override
     public void onVideoCached() {
-        Wifi1SjcsActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override

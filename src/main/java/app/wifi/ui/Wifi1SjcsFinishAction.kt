@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0
 internal class Wifi1SjcsFinishAction(private val owner: AdCloseRewardListener) : Function0<Unit> {
 
     override fun invoke() {
-        owner.owner.owner.findViewById<LinearLayout>(R.id.ll_finish).visibility = View.VISIBLE
-        Wifi1SjcsActivity.requestAd(owner.owner.owner)
-        val vib = owner.owner.owner.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        owner.owner.activity.findViewById<LinearLayout>(R.id.ll_finish).visibility = View.VISIBLE
+        owner.owner.activity.loadAd()
+        val vib = owner.owner.activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // Vibrates once: a 100 ms wait, then 100 ms on. A repeat index of -1 means the pattern
         // does not repeat.
         vib.vibrate(longArrayOf(100, 100), -1)
-        owner.owner.owner.findViewById<SVGAImageView>(R.id.svg).stepToPercentage(1.0, false)
+        owner.owner.activity.findViewById<SVGAImageView>(R.id.svg).stepToPercentage(1.0, false)
     }
 }

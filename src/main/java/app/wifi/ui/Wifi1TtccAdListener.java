@@ -17,12 +17,12 @@ public final class Wifi1TtccAdListener implements FullScreenVideoAd.FullScreenVi
 
     @Override
     public void onLoadFailed() {
-        Wifi1TtccActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override
     public void onVideoCached() {
-        Wifi1TtccActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override

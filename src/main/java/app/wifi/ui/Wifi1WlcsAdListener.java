@@ -17,12 +17,12 @@ public final class Wifi1WlcsAdListener implements FullScreenVideoAd.FullScreenVi
 
     @Override
     public void onLoadFailed() {
-        Wifi1WlcsActivity.runInitEmpty(this.activity);
+        this.activity.initEmpty();
     }
 
     @Override
     public void onVideoCached() {
-        Wifi1WlcsActivity.runInitEmpty(this.activity);
+        this.activity.initEmpty();
     }
 
     @Override

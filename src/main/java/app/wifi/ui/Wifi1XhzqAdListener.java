@@ -17,12 +17,12 @@ public final class Wifi1XhzqAdListener implements FullScreenVideoAd.FullScreenVi
 
     @Override
     public void onLoadFailed() {
-        Wifi1XhzqActivity.launchAnimations(this.activity);
+        this.activity.scheduleAnimations();
     }
 
     @Override
     public void onVideoCached() {
-        Wifi1XhzqActivity.launchAnimations(this.activity);
+        this.activity.scheduleAnimations();
     }
 
     @Override

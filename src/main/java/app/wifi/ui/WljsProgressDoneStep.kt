@@ -9,7 +9,7 @@ import app.prefs.PrefsHelper
 import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi1WljsActivity
-import h.b.a.e_2
+import org.greenrobot.eventbus.EventBus
 
 /** 智能网络分析中：progress=100，显示 iv_right1~4，隐藏 svg1~svg4，跳转完成页并关闭页面 */
 class WljsProgressDoneStep(private val activity: Wifi1WljsActivity) : () -> Unit {
@@ -26,7 +26,7 @@ class WljsProgressDoneStep(private val activity: Wifi1WljsActivity) : () -> Unit
         // The key is cleared before the event is posted and the finish page opens, so both already
         // see it as false.
         PrefsHelper.openDefault().put("key_wifi1_wljs", false)
-        e_2.c().c(EventMessage(17021))
+        EventBus.getDefault().post(EventMessage(17021))
         ArouterNavigator.navigate("/moduleCoreFindyr/Wifi1WljsFinishActivity")
         // Finishes after navigating, so this page does not stay open beneath the finish page.
         activity.finish()

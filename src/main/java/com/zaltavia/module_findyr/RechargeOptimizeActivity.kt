@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import com.zaltavia.frame.common.extensions.LifecycleOwner
+import com.zaltavia.frame.common.extensions.postDelayed
 import com.zaltavia.frame.common.mvvm.BaseActivity
 
 import java.net.URL
@@ -40,11 +40,11 @@ class RechargeOptimizeActivity : BaseActivity() {
      * changing one delay does not shift the others, and the order holds only while the values stay
      * ascending.
      */
-    private fun postDelayedAnimations() {
-        LifecycleOwner.postDelayed(this, 1000, RechargeResetViewsAction(this))
-        LifecycleOwner.postDelayed(this, 2000, RechargeStageTwoAction(this))
-        LifecycleOwner.postDelayed(this, 3000, RechargeHalfStep(this))
-        LifecycleOwner.postDelayed(this, 5000, RechargeFullStep(this))
+    fun postDelayedAnimations() {
+        postDelayed(1000, RechargeResetViewsAction(this))
+        postDelayed(2000, RechargeStageTwoAction(this))
+        postDelayed(3000, RechargeHalfStep(this))
+        postDelayed(5000, RechargeFullStep(this))
     }
 
     override fun hasToolbar(): Boolean {
@@ -55,7 +55,7 @@ class RechargeOptimizeActivity : BaseActivity() {
         return R.layout.activity_recharge_optimize
     }
 
-    override fun initListener() {
+    override fun showError() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(RechargeOptimizeClickListener(this))
     }
 
@@ -106,7 +106,7 @@ class RechargeOptimizeActivity : BaseActivity() {
             RechargeOptimizeAdListener(this)
         )
     }
-    private fun formatDate(offset: Int): String? {
+    fun formatDate(offset: Int): String? {
         val calendar = Calendar.getInstance() // 获取日历对象
         calendar.add(Calendar.DAY_OF_MONTH, offset) // 再加 offset 天
         val year = calendar[Calendar.YEAR]

@@ -23,7 +23,7 @@ import com.zaltavia.utils.bean.AdConfig2Data
 
 @Route(name = "", path = "/moduleCoreFindyr/RechargeOptimizeFinishActivity")
 class RechargeOptimizeFinishActivity : BaseActivity() {
-    private var nativeAdList: List<NativeUnifiedADData>? = null
+    var nativeAdList: List<NativeUnifiedADData>? = null
     var mode = 1
     override fun hasToolbar(): Boolean {
         return false
@@ -33,7 +33,7 @@ class RechargeOptimizeFinishActivity : BaseActivity() {
         return R.layout.activity_recharge_optimize_finish
     }
 
-    override fun initListener() {
+    override fun showError() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(
             RechargeOptimizeFinishClickListener(
                 this

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.zaltavia.frame.common.extensions.LifecycleOwner
+import com.zaltavia.frame.common.extensions.postDelayed
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import app.ad.gromore.FullScreenVideoAd
 import app.ad.gromore.AdFeedManager
@@ -14,7 +14,7 @@ import app.wifi.ui.AqjcProgress50Step
 import app.wifi.ui.AqjcProgress70Step
 import app.wifi.ui.AqjcProgress90Step
 import app.wifi.ui.ShowFinishedAction
-import com.app.feature.AqjcFlowNotifyListener
+import app.wifi.ui.AdFlowAqjcActivity
 import app.wifi.ui.FeedAdFrameVisibility
 import app.wifi.ui.AqjcSvgaCallback
 import app.wifi.ui.AqjcSvg1Callback
@@ -45,7 +45,7 @@ class Wifi1AqjcActivity : BaseActivity()  {
 
     override fun getCustomTitle(): String = ""
 
-    override fun initListeners() {
+    override fun showError() {
         iv_back.setOnClickListener(Wifi1AqjcFinishClick(this))
     }
 
@@ -58,7 +58,7 @@ class Wifi1AqjcActivity : BaseActivity()  {
     var svgaLoading5: SVGAParser? = null
     var svgaLoading6: SVGAParser? = null
 
-    override fun loadData() {
+    override fun showLoading() {
         // The Aqjc screens pass false here, while the Baobiao screens pass true.
         StatusBarUtils.setTranslucentStatusBar(this, false)
         svgaHeader = SVGAParser(this)
@@ -118,21 +118,21 @@ class Wifi1AqjcActivity : BaseActivity()  {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
 
     }
 
     // Advances the scan display in timed steps
     @SuppressLint("SetTextI18n")
-    private fun startScanProgress() {
+    fun startScanProgress() {
         // Each delay counts from this call, not from the previous step. Steps fire at 1, 2, 3, 5,
         // 7 and 9 s, so the finishing action runs 9 s after the call.
-        LifecycleOwner.postDelayed(this, 1000L, ScanProgress10Lambda(this))
-        LifecycleOwner.postDelayed(this, 2000L, AqjcProgress30Step(this))
-        LifecycleOwner.postDelayed(this, 3000L, AqjcProgress50Step(this))
-        LifecycleOwner.postDelayed(this, 5000L, AqjcProgress70Step(this))
-        LifecycleOwner.postDelayed(this, 7000L, AqjcProgress90Step(this))
-        LifecycleOwner.postDelayed(this, 9000L, ShowFinishedAction(this))
+        postDelayed(1000L, ScanProgress10Lambda(this))
+        postDelayed(2000L, AqjcProgress30Step(this))
+        postDelayed(3000L, AqjcProgress50Step(this))
+        postDelayed(5000L, AqjcProgress70Step(this))
+        postDelayed(7000L, AqjcProgress90Step(this))
+        postDelayed(9000L, ShowFinishedAction(this))
     }
 
     private fun loadInterstitialAd() {
@@ -141,7 +141,7 @@ class Wifi1AqjcActivity : BaseActivity()  {
         fullScreenVideoAd.loadFullScreenVideo(
             this,
             AdIdConfig.instance.adRuishiId,
-            AqjcFlowNotifyListener(this@Wifi1AqjcActivity)
+            AdFlowAqjcActivity(this@Wifi1AqjcActivity)
         )
     }
 
@@ -159,7 +159,7 @@ class Wifi1AqjcActivity : BaseActivity()  {
         AdFeedManager.instance.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(width),
+            DensityUtils.pxToDp(width.toFloat()).toFloat(),
             0f,
             FeedAdFrameVisibility(fl_banner)
         )

@@ -28,11 +28,11 @@ class Wifi1AqjcFinishActivity : BaseActivity() {
 
     override fun getCustomTitle(): String = ""
 
-    override fun initListeners() {
+    override fun showError() {
         iv_back.setOnClickListener(CloseAqjcButton(this))
     }
 
-    override fun loadData() {
+    override fun showLoading() {
         // The status bar is set with false, matching the scan screen.
         StatusBarUtils.setTranslucentStatusBar(this, false)
 
@@ -50,7 +50,7 @@ class Wifi1AqjcFinishActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
 
     }
 
@@ -64,7 +64,7 @@ class Wifi1AqjcFinishActivity : BaseActivity() {
         AdFeedManager.instance.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(width),
+            DensityUtils.pxToDp(width.toFloat()).toFloat(),
             0f,
             FeedAdHolderVisibility(fl_banner)
         )

@@ -33,7 +33,7 @@ class Wifi1AqjcUnPassActivity : BaseActivity() {
 
     override fun getCustomTitle(): String = ""
 
-    override fun initListeners() {
+    override fun showError() {
         iv_back.setOnClickListener(CloseAqjcUnpassButton(this))
         // ll_optimize has its own listener, separate from the back button.
         ll_optimize.setOnClickListener(Wifi1AqjcClickListener(this))
@@ -42,7 +42,7 @@ class Wifi1AqjcUnPassActivity : BaseActivity() {
     var svgaHeader: SVGAParser? = null
     var svgaScan: SVGAParser? = null
 
-    override fun loadData() {
+    override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
         // The header and scan views each hold their own SVGAParser and listener. Both start before
         // the banner is requested.
@@ -66,7 +66,7 @@ class Wifi1AqjcUnPassActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
 
     }
 
@@ -80,13 +80,13 @@ class Wifi1AqjcUnPassActivity : BaseActivity() {
         AdFeedManager.instance.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(width),
+            DensityUtils.pxToDp(width.toFloat()).toFloat(),
             0f,
             FeedAdBoxVisibility(fl_banner)
         )
     }
 
-    private fun formatDate(addDays: Int): String {
+    fun formatDate(addDays: Int): String {
         val calendar = Calendar.getInstance()
         // Months are zero-based in Calendar, hence the +1. Fields are not zero-padded.
         calendar.add(Calendar.DATE, addDays)//把日期往后增加几天.整数往后推,负数往前移动

@@ -26,13 +26,13 @@ class Wifi1BaobiaoActivity : BaseActivity() {
 
     override fun getCustomTitle(): String = ""
 
-    override fun initListeners() {
+    override fun showError() {
         // Back and ll_open_protect have separate listeners.
         iv_back.setOnClickListener(CloseBaobiaoButton(this))
         ll_open_protect.setOnClickListener(BaobiaoClickListener(this))
     }
 
-    override fun loadData() {
+    override fun showLoading() {
         // This screen passes true, unlike the Aqjc screens, which pass false.
         StatusBarUtils.setTranslucentStatusBar(this, true)
 
@@ -57,7 +57,7 @@ class Wifi1BaobiaoActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
 
     }
 
@@ -74,7 +74,7 @@ class Wifi1BaobiaoActivity : BaseActivity() {
         AdFeedManager.instance.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(width),
+            DensityUtils.pxToDp(width.toFloat()).toFloat(),
             0f,
             FeedAdCellVisibility(fl_banner)
         )

@@ -26,13 +26,13 @@ class Wifi1BaobiaoFinish1Activity : BaseActivity() {
 
     override fun getCustomTitle(): String = ""
 
-    override fun initListeners() {
+    override fun showError() {
         iv_back.setOnClickListener(Wifi1BaobiaoFinish1ClickListener(this))
         // The back and cancel buttons each get their own listener class.
         ll_cancel_protect.setOnClickListener(Wifi1BaobiaoFinish1ClickListener2(this))
     }
 
-    override fun loadData() {
+    override fun showLoading() {
         // The status bar is set with true, as on the Baobiao screen.
         StatusBarUtils.setTranslucentStatusBar(this, true)
 
@@ -49,7 +49,7 @@ class Wifi1BaobiaoFinish1Activity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun onFinish2() {
 
     }
 
@@ -64,7 +64,7 @@ class Wifi1BaobiaoFinish1Activity : BaseActivity() {
         AdFeedManager.instance.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(width),
+            DensityUtils.pxToDp(width.toFloat()).toFloat(),
             0f,
             FeedAdVisibilityListener3(fl_banner)
         )

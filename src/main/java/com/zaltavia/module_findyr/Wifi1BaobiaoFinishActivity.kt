@@ -74,8 +74,8 @@ class Wifi1BaobiaoFinishActivity : BaseActivity() {
         loadAd()
     }
 
-    private var timerRunning = true
-    private fun startCountdown() {
+    var timerRunning = true
+    fun startCountdown() {
         // A mutable box starting at 0 is handed to the consumer, so the tick count carries across
         // emissions.
         val count = Ref.IntRef()
@@ -90,10 +90,10 @@ class Wifi1BaobiaoFinishActivity : BaseActivity() {
             .interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .filter(BaobiaoFinishPredicate(this))
+            .filter(BaobiaoFinishPredicate<Long>(this))
             .doOnNext(BaobiaoProgressConsumer(this, count))
-            .doOnComplete(NoOpCompleteAction)
-            .doOnError(NoOpErrorConsumer)
+            .doOnComplete(NoOpCompleteAction.INSTANCE)
+            .doOnError(NoOpErrorConsumer.INSTANCE)
             .subscribe()
     }
 
@@ -139,7 +139,7 @@ class Wifi1BaobiaoFinishActivity : BaseActivity() {
      * +1. Fields are not zero-padded, so the ninth shows as 9. A negative value goes back, and
      * month and year roll over.
      */
-    private fun formatDate(day: Int): String {
+    fun formatDate(day: Int): String {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, day)
         return "${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DATE)}"

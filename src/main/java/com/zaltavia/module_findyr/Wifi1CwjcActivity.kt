@@ -20,7 +20,7 @@ import app.wifi.ui.FinishActivityAction
 import app.wifi.ui.Wifi1CwjcAdListener
 import app.wifi.ui.Wifi1CwjcFinishClick
 import com.opensource.svgaplayer.SVGAParser
-import com.zaltavia.frame.common.extensions.LifecycleOwner
+import com.zaltavia.frame.common.extensions.postDelayed
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_findyr.adapter.Wifi1CwjcAdapter
 import com.zaltavia.module_findyr.data.CwjcData
@@ -34,7 +34,7 @@ class Wifi1CwjcActivity : BaseActivity() {
     /**
      * Starts empty. Only loadWifiList fills it.
      */
-    val adapter = Wifi1CwjcAdapter(mutableListOf())
+    val adapter = Wifi1CwjcAdapter(arrayListOf())
     override fun getLayoutId(): Int = R.layout.activity_wifi1_cwjc
 
     @SuppressLint("SetTextI18n")
@@ -44,7 +44,7 @@ class Wifi1CwjcActivity : BaseActivity() {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
-    private fun loadWifiList() {
+    fun loadWifiList() {
         // The list is only filled when the active network is Wi-Fi. With no active network, or a
         // non-Wi-Fi one, nothing is shown and no close action is scheduled.
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -67,7 +67,7 @@ class Wifi1CwjcActivity : BaseActivity() {
                 // without connection info.
                 findViewById<TextView>(R.id.tv_num).text = "${list.size}"
                 // FinishActivityAction runs with this activity 3000 ms after the list is shown.
-                LifecycleOwner.postDelayed(this, 3000, FinishActivityAction(this))
+                postDelayed(3000, FinishActivityAction(this))
             }
         }
     }
@@ -98,7 +98,7 @@ class Wifi1CwjcActivity : BaseActivity() {
     }
 
     // Little-endian int address to dotted form
-    private fun intToIp(i: Int): String {
+    fun intToIp(i: Int): String {
         return StringBuilder().append(i and 0xFF).append(".").append(i shr 8 and 0xFF).append(".")
             .append(i shr 16 and 0xFF).append(".").append(i shr 24 and 0xFF).toString()
     }

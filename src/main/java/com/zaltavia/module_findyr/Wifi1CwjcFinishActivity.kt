@@ -38,7 +38,7 @@ class Wifi1CwjcFinishActivity : BaseActivity() {
      */
     private fun showDialog() {
         val width = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(30f)
-        AdFeedManager.instance.loadFeedList(context, DensityUtils.pxToDp(width).toFloat(), 0f, CwjcFinishAdListener(this))
+        AdFeedManager.instance.loadFeedList(context, DensityUtils.pxToDp(width.toFloat()).toFloat(), 0f, CwjcFinishAdListener(this))
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -73,7 +73,7 @@ class Wifi1CwjcFinishActivity : BaseActivity() {
         FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.instance.adRuishiId, Wifi1CwjcFinishAdListener(this))
     }
 
-    private fun onAdReady() {
+    fun onAdReady() {
     }
 
     private fun formatDate(day: Int): String {
@@ -90,7 +90,7 @@ class Wifi1CwjcFinishActivity : BaseActivity() {
     /**
      * Created at construction, so it exists before onFinish2 attaches it to the list.
      */
-    val adapter = Wifi1CwjcAdapter(mutableListOf())
+    val adapter = Wifi1CwjcAdapter(arrayListOf())
     override fun showLoading() {
         StatusBarUtils.setTranslucentStatusBar(this, false)
     }

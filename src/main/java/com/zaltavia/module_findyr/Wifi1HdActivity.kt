@@ -9,8 +9,8 @@ import app.ad.gromore.FullScreenVideoAd
 import app.adconfig.AdIdConfig
 import app.wifi.ui.AdFlowHdActivity
 import app.wifi.ui.FeedAdGroupVisibility
-import app.common.listener.Optimize4ClickListener
-import app.common.listener.Optimize5ClickListener
+import app.wifi.ui.RechargeClickListener2
+import app.wifi.ui.RechargeClickListener3
 import app.wifi.ui.RechargeClickListener
 import app.wifi.ui.WifiHdAdListener
 import app.wifi.ui.WifiHdStartListener
@@ -42,22 +42,22 @@ class Wifi1HdActivity:BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun showLoading() {
 
     }
 
-    override fun initListener() {
+    override fun showError() {
         // Rows 1 to 5 are the same rows onResume shows or hides against the pm, ly, mkf, wx and
         // gps flags.
         iv_back.setOnClickListener(Wifi1HdFinishClick(this))
         ll_optimize1.setOnClickListener(WifiHdStartListener(this))
         ll_optimize2.setOnClickListener(WifiHdAdListener(this))
         ll_optimize3.setOnClickListener(RechargeClickListener(this))
-        ll_optimize4.setOnClickListener(Optimize4ClickListener(this))
-        ll_optimize5.setOnClickListener(Optimize5ClickListener(this))
+        ll_optimize4.setOnClickListener(RechargeClickListener2(this))
+        ll_optimize5.setOnClickListener(RechargeClickListener3(this))
     }
 
-    override fun initView() {
+    override fun onFinish2() {
        
         // 设置全屏沉浸式状态栏
         StatusBarUtils.setTranslucentStatusBar(this, true)
@@ -68,7 +68,7 @@ class Wifi1HdActivity:BaseActivity() {
         FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.getFullScreenVideoId(), AdFlowHdActivity(this))
     }
     
-    private fun onLoadFinished() {
+    fun onLoadFinished() {
         
     }
 
@@ -148,7 +148,7 @@ class Wifi1HdActivity:BaseActivity() {
         var params = fl_banner.layoutParams
         params.width = adWidth
         fl_banner.layoutParams = params
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth),0f,FeedAdGroupVisibility(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()).toFloat(),0f,FeedAdGroupVisibility(fl_banner))
     }
     /**
      * days offsets from today, so 0 is today and -1 is yesterday. Calendar.add rolls over month
@@ -165,11 +165,11 @@ class Wifi1HdActivity:BaseActivity() {
         return "${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DAY_OF_MONTH)}"
     }
 
-    override fun enableToolbar(): Boolean {
+    override fun hasToolbar(): Boolean {
         return false
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getCustomTitle(): String {
         return ""
     }
 }

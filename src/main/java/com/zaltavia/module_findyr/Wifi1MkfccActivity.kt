@@ -43,16 +43,16 @@ class Wifi1MkfccActivity :BaseActivity(){
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun showLoading() {
 
     }
 
-    override fun initListener() {
+    override fun showError() {
         iv_back.setOnClickListener(CloseMkfccButton(this))
         ll_play_video.setOnClickListener(Wifi1MkfccClickListener(this))
     }
 
-    override fun initView() {
+    override fun onFinish2() {
         // 设置全屏沉浸式状态栏
         StatusBarUtils.setTranslucentStatusBar(this, false)
         // The player is built on this activity before the remote animation is requested.
@@ -72,16 +72,16 @@ class Wifi1MkfccActivity :BaseActivity(){
         var params = fl_banner.layoutParams
         params.width = adWidth
         fl_banner.layoutParams = params
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth),0f,FeedAdSectionVisibility(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()).toFloat(),0f,FeedAdSectionVisibility(fl_banner))
     }
 
 
 
-    private fun loadAd() {
+    fun loadAd() {
         FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.getFullScreenVideoId(), AdFlowMkfccActivity(this))
     }
 
-    private fun onLoadFinished() {
+    fun onLoadFinished() {
 
     }
 
@@ -99,11 +99,11 @@ class Wifi1MkfccActivity :BaseActivity(){
         return "${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DAY_OF_MONTH)}"
     }
 
-    override fun enableToolbar(): Boolean {
+    override fun hasToolbar(): Boolean {
         return false
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getCustomTitle(): String {
         return ""
     }
 }

@@ -8,7 +8,7 @@ import app.ad.gromore.AdFeedManager
 import app.ad.gromore.FullScreenVideoAd
 import app.adconfig.AdIdConfig
 import app.wifi.ui.CloseSjcsButton
-import app.common.listener.SjcsFeedAdListener
+import app.wifi.ui.FeedAdVisibilityListener7
 import app.wifi.ui.Wifi1SjcsAdListener
 import app.wifi.ui.Wifi1SjcsSvgCallback
 import app.wifi.ui.WatchAdClickListener
@@ -45,16 +45,16 @@ class Wifi1SjcsActivity :BaseActivity(){
 
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun showLoading() {
 
     }
 
-    override fun initListener() {
+    override fun showError() {
         iv_back.setOnClickListener(CloseSjcsButton(this))
         ll_play_video.setOnClickListener(WatchAdClickListener(this))
     }
 
-    override fun initView() {
+    override fun onFinish2() {
         // 设置全屏沉浸式状态栏
         StatusBarUtils.setTranslucentStatusBar(this, false)
         svgaPlayer = SVGAParser(this)
@@ -79,16 +79,16 @@ class Wifi1SjcsActivity :BaseActivity(){
         var params = fl_banner.layoutParams
         params.width = adWidth
         fl_banner.layoutParams = params
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth),0f,SjcsFeedAdListener(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()).toFloat(),0f,FeedAdVisibilityListener7(fl_banner))
     }
 
 
 
-    private fun loadAd() {
+    fun loadAd() {
         FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.getFullScreenVideoId(), Wifi1SjcsAdListener(this))
     }
 
-    private fun onLoadFinished() {
+    fun onLoadFinished() {
 
     }
 
@@ -106,11 +106,11 @@ class Wifi1SjcsActivity :BaseActivity(){
         return "${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DAY_OF_MONTH)}"
     }
 
-    override fun enableToolbar(): Boolean {
+    override fun hasToolbar(): Boolean {
         return false
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getCustomTitle(): String {
         return ""
     }
 }

@@ -7,7 +7,7 @@ import app.ad.gromore.AdFeedManager
 import app.ad.gromore.FullScreenVideoAd
 import app.adconfig.AdIdConfig
 import app.wifi.ui.TtccClickListener
-import app.common.listener.TtccFeedAdListener
+import app.wifi.ui.FeedAdVisibilityListener8
 import app.wifi.ui.TtccSvgCallback
 import app.wifi.ui.Wifi1TtccAdListener
 import app.wifi.ui.Wifi1TtccClickListener
@@ -43,16 +43,16 @@ class Wifi1TtccActivity :BaseActivity(){
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun showLoading() {
 
     }
 
-    override fun initListener() {
+    override fun showError() {
         iv_back.setOnClickListener(Wifi1TtccClickListener(this))
         ll_play_video.setOnClickListener(TtccClickListener(this))
     }
 
-    override fun initView() {
+    override fun onFinish2() {
 
         // 设置全屏沉浸式状态栏
         StatusBarUtils.setTranslucentStatusBar(this, false)
@@ -72,15 +72,15 @@ class Wifi1TtccActivity :BaseActivity(){
         var params = fl_banner.layoutParams
         params.width = adWidth
         fl_banner.layoutParams = params
-        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth),0f,TtccFeedAdListener(fl_banner))
+        AdFeedManager.loadFeed(context, fl_banner, DensityUtils.pxToDp(adWidth.toFloat()).toFloat(),0f,FeedAdVisibilityListener8(fl_banner))
     }
 
 
-    private fun loadAd() {
+    fun loadAd() {
         FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.getFullScreenVideoId(), Wifi1TtccAdListener(this))
     }
 
-    private fun onLoadFinished() {
+    fun onLoadFinished() {
 
     }
 
@@ -98,11 +98,11 @@ class Wifi1TtccActivity :BaseActivity(){
         return "${calendar.get(Calendar.YEAR)}.${calendar.get(Calendar.MONTH) + 1}.${calendar.get(Calendar.DAY_OF_MONTH)}"
     }
 
-    override fun enableToolbar(): Boolean {
+    override fun hasToolbar(): Boolean {
         return false
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getCustomTitle(): String {
         return ""
     }
 }

@@ -78,10 +78,10 @@ class Wifi1WlcsActivity : BaseActivity() {
 
     }
 
-    private fun initEmpty() {
+    fun initEmpty() {
     }
 
-    private fun startBackgroundThread() {
+    fun startBackgroundThread() {
         // Every call starts a new, unpooled thread.
         Thread(PingDelayTask(this)).start()
     }
@@ -105,7 +105,7 @@ class Wifi1WlcsActivity : BaseActivity() {
      * previously requested angle, so a series of calls turns the view continuously instead of
      * snapping back to 0.
      */
-    private fun rotateView(view: View, rotateTo: Float) {
+    fun rotateView(view: View, rotateTo: Float) {
         val rotateAnimation = RotateAnimation(
             rotation,
             rotateTo,
@@ -160,7 +160,7 @@ class Wifi1WlcsActivity : BaseActivity() {
         AdFeedManager.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(viewHeight.toFloat()), 0f,
+            DensityUtils.pxToDp(viewHeight.toFloat()).toFloat(), 0f,
             FeedAdVisibilityListener12(fl_banner)
         )
     }

@@ -25,7 +25,7 @@ import app.wifi.ui.WljsSvgCallback
 import app.wifi.ui.Wifi1WljsFinishClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.opensource.svgaplayer.SVGAParser
-import com.zaltavia.frame.common.extensions.LifecycleOwner
+import com.zaltavia.frame.common.extensions.postDelayed
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import kotlinx.android.synthetic.main.activity_wifi1_wljs.*
 import java.net.URL
@@ -55,13 +55,13 @@ class Wifi1WljsActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun scheduleAnimations() {
+    fun scheduleAnimations() {
         // All delays count from this call and are not chained. The steps fire at 1s, 2s, 3s and
         // 5s, so reordering these lines does not change the order they run in.
-        LifecycleOwner.postDelayed(this, 1000L, ScanProgress30Lambda(this))
-        LifecycleOwner.postDelayed(this, 2000L, ScanProgress60Lambda(this))
-        LifecycleOwner.postDelayed(this, 3000L, WljsProgress90Step(this))
-        LifecycleOwner.postDelayed(this, 5000L, WljsProgressDoneStep(this))
+        postDelayed(1000L, ScanProgress30Lambda(this))
+        postDelayed(2000L, ScanProgress60Lambda(this))
+        postDelayed(3000L, WljsProgress90Step(this))
+        postDelayed(5000L, WljsProgressDoneStep(this))
     }
 
     private fun requestAd() {
@@ -152,7 +152,7 @@ class Wifi1WljsActivity : BaseActivity() {
         AdFeedManager.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(viewHeight.toFloat()), 0f,
+            DensityUtils.pxToDp(viewHeight.toFloat()).toFloat(), 0f,
             FeedAdSlotVisibility(fl_banner)
         )
     }

@@ -81,7 +81,7 @@ class Wifi1WljsFinishActivity : BaseActivity() {
         AdFeedManager.loadFeed(
             context,
             fl_banner,
-            DensityUtils.pxToDp(viewHeight.toFloat()), 0f,
+            DensityUtils.pxToDp(viewHeight.toFloat()).toFloat(), 0f,
             FeedAdPanelVisibility(fl_banner)
         )
     }

@@ -24,7 +24,7 @@ import app.wifi.ui.Wifi1XhzqSvg6Listener
 import app.wifi.ui.Wifi1XhzqSvg7Listener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.opensource.svgaplayer.SVGAParser
-import com.zaltavia.frame.common.extensions.LifecycleOwner
+import com.zaltavia.frame.common.extensions.postDelayed
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import kotlinx.android.synthetic.main.activity_wifi1_xhzq.*
 import java.net.URL
@@ -59,14 +59,14 @@ class Wifi1XhzqActivity : BaseActivity() {
      * All delays count from this call. The steps fire at 1, 2, 3, 5, 7, 9 and 11 seconds:
      * one-second gaps first, then two-second gaps. The finish step is last at 11s.
      */
-    private fun scheduleAnimations() {
-        LifecycleOwner.postDelayed(this, 1000L, Wifi1XhzqStateOneAction(this))
-        LifecycleOwner.postDelayed(this, 2000L, Wifi1XhzqStateTwoAction(this))
-        LifecycleOwner.postDelayed(this, 3000L, Wifi1XhzqStateThreeAction(this))
-        LifecycleOwner.postDelayed(this, 5000L, Wifi1XhzqStateFourAction(this))
-        LifecycleOwner.postDelayed(this, 7000L, Wifi1XhzqStateFiveAction(this))
-        LifecycleOwner.postDelayed(this, 9000L, ShowSixIconsAction(this))
-        LifecycleOwner.postDelayed(this, 11000L, FinishXhzqAction(this))
+    fun scheduleAnimations() {
+        postDelayed(1000L, Wifi1XhzqStateOneAction(this))
+        postDelayed(2000L, Wifi1XhzqStateTwoAction(this))
+        postDelayed(3000L, Wifi1XhzqStateThreeAction(this))
+        postDelayed(5000L, Wifi1XhzqStateFourAction(this))
+        postDelayed(7000L, Wifi1XhzqStateFiveAction(this))
+        postDelayed(9000L, ShowSixIconsAction(this))
+        postDelayed(11000L, FinishXhzqAction(this))
 
     }
 
@@ -153,7 +153,7 @@ class Wifi1XhzqActivity : BaseActivity() {
         return false
     }
 
-    private fun getDateString(daysToAdd: Int): String {
+    fun getDateString(daysToAdd: Int): String {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, daysToAdd)
         // Calendar.MONTH counts from 0, hence the +1. Values are not zero-padded.

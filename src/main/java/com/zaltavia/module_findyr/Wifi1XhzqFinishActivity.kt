@@ -7,15 +7,15 @@ import android.widget.LinearLayout
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.qq.e.ads.nativ.NativeUnifiedADData
-import com.zaltavia.ad.loader.FeedAdLoader
-import com.zaltavia.ad.loader.NativeAdLoader
-import app.adconfig.AdConfig
-import com.zaltavia.findyr.Wifi1XhzqFeedAdListener
-import com.zaltavia.findyr.Wifi1XhzqFinishAdListener
+import app.ad.gromore.AdFeedManager
+import app.ad.gromore.FullScreenVideoAd
+import app.adconfig.AdIdConfig
+import app.wifi.ui.FeedAdVisibilityListener11
+import app.wifi.ui.EmptyAdListener6
 import com.zaltavia.frame.common.mvvm.BaseActivity
-import com.zaltavia.utils.DensityUtil
-import com.zaltavia.utils.ScreenUtil
-import com.zaltavia.utils.StatusBarUtil
+import app.util.DensityUtils
+import app.util.ScreenUtils
+import app.util.StatusBarUtils
 
 @Route(path = "/moduleCoreFindyr/Wifi1XhzqFinishActivity", name = "")
 class Wifi1XhzqFinishActivity : BaseActivity() {
@@ -26,18 +26,18 @@ class Wifi1XhzqFinishActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun showLoading() {
         loadAd()
         var flBanner: LinearLayout = findViewById(R.id.fl_banner)
         showBannerAd(this, flBanner)
 
     }
 
-    override fun initView() {
-        StatusBarUtil.setTranslucentStatusBar(this, true)
+    override fun onFinish2() {
+        StatusBarUtils.setTranslucentStatusBar(this, true)
     }
 
-    override fun initListener() {
+    override fun showError() {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener {
             finish()
         }
@@ -48,14 +48,14 @@ class Wifi1XhzqFinishActivity : BaseActivity() {
     }
 
     private fun loadAd() {
-        NativeAdLoader().loadNativeAd(this, AdConfig.nativeAdId(), Wifi1XhzqFinishAdListener())
+        FullScreenVideoAd().loadFullScreenVideo(this, AdIdConfig.getFullScreenVideoId(), EmptyAdListener6())
     }
 
     private var nativeAds: List<NativeUnifiedADData>? = null
     fun showBannerAd(context: Context, flBanner: LinearLayout) {
         // The banner width is the screen width less 34dp. At density 3, 34dp is 102px, so a 1080px
         // screen gives 978px.
-        var width = (ScreenUtil.screenWidth - DensityUtil.dpToPx(34f))
+        var width = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(34f))
         var params = flBanner.layoutParams
         // The params are assigned back to the view so that the new width takes effect on the next
         // layout pass.
@@ -63,6 +63,6 @@ class Wifi1XhzqFinishActivity : BaseActivity() {
         flBanner.layoutParams = params
         // The same width goes to the feed loader, converted back to dp. At density 3, 978px is
         // 326dp.
-        FeedAdLoader.loadFeed(context, flBanner, DensityUtil.pxToDp(width), 0f, Wifi1XhzqFeedAdListener(flBanner))
+        AdFeedManager.loadFeed(context, flBanner, DensityUtils.pxToDp(width.toFloat()).toFloat(), 0f, FeedAdVisibilityListener11(flBanner))
     }
 }
