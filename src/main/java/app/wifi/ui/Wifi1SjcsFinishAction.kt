@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi1SjcsActivity
-import kotlin.jvm.functions.Function0
 
 internal class Wifi1SjcsFinishAction(private val owner: AdCloseRewardListener) : Function0<Unit> {
 

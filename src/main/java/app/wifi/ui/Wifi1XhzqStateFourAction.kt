@@ -5,7 +5,6 @@ import android.widget.ImageView
 import com.opensource.svgaplayer.SVGAImageView
 import com.zaltavia.module_findyr.R
 import com.zaltavia.module_findyr.Wifi1XhzqActivity
-import kotlin.jvm.functions.Function0
 
 internal class Wifi1XhzqStateFourAction(private val activity: Wifi1XhzqActivity) : Function0<Unit> {
     /**

@@ -26,7 +26,7 @@ class WljsProgressDoneStep(private val activity: Wifi1WljsActivity) : () -> Unit
         // The key is cleared before the event is posted and the finish page opens, so both already
         // see it as false.
         PrefsHelper.openDefault().put("key_wifi1_wljs", false)
-        EventBus.getDefault().post(EventMessage(17021))
+        EventBus.getDefault().post(EventMessage<Any>(17021))
         ArouterNavigator.navigate("/moduleCoreFindyr/Wifi1WljsFinishActivity")
         // Finishes after navigating, so this page does not stay open beneath the finish page.
         activity.finish()
