@@ -5,10 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -26,7 +25,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.zaltavia.core.main.MainActivity;
 import com.zaltavia.frame.api.http.TokenManager;
 
-import org.robolectric.shadows.ShadowAlertDialog;
+
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
@@ -43,6 +42,7 @@ import java.util.Map;
 
 import app.digest.DigestUtils;
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 /** Test helper: the device's Wi-Fi and location permission, a logged-in user, the app run to its tabs. */
 final class Home {
@@ -65,6 +65,10 @@ final class Home {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ssid == null ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // the system keeps the last Wi-Fi state as a sticky broadcast
+        app.sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, ssid != null ? WifiManager.WIFI_STATE_ENABLED : WifiManager.WIFI_STATE_DISABLED));
+
     }
 
     static void grantLocation() {
@@ -88,13 +92,9 @@ final class Home {
 
     /** From the launcher through the consent to the main screen; agrees the home tab's privacy terms. */
     static MainActivity start(AppDriver d) {
-        d.launch();
+        MainActivity main = Start.toMain(d);
         d.run(500);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        MainActivity main = d.runUntil(MainActivity.class, 20000);
-        d.run(500);
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        if (privacy.isShowing() && privacy.findViewById(com.zaltavia.module_findyr.R.id.ll_agree) != null) {
+        for (Dialog privacy : shown(com.zaltavia.module_findyr.R.id.ll_agree)) {
             privacy.findViewById(com.zaltavia.module_findyr.R.id.iv_wty).performClick();
             privacy.findViewById(com.zaltavia.module_findyr.R.id.ll_agree).performClick();
         }
@@ -114,7 +114,19 @@ final class Home {
         throw new AssertionError("no tab " + masterId);
     }
 
+    /** The dialogs on screen holding a view of the id. */
+    static List<Dialog> shown(int id) {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
+    }
+
     static <T extends View> T view(Fragment f, int id) {
+
         return f.requireView().findViewById(id);
     }
 
@@ -133,8 +145,9 @@ final class Home {
         Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
         RouteMeta real = table.put(path, RouteMeta.build(RouteType.ACTIVITY, Probe.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
         try {
+            Probe.last = null;
             action.run();
-            for (int t = 0; t < 3000; t += 50) {
+            for (int t = 0; t < 3000 && Probe.last == null; t += 50) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 Thread.sleep(50);
                 Intent next = shadowOf(AppDriver.app()).getNextStartedActivity();
@@ -142,7 +155,7 @@ final class Home {
                     return next;
                 }
             }
-            return null;
+            return Probe.last;
         } finally {
             if (real == null) {
                 table.remove(path);
@@ -179,6 +192,13 @@ final class Home {
 
     /** The page a route opens while its own screen is not in the build. */
     public static class Probe extends Activity {
+        static Intent last;
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            last = getIntent();
+        }
     }
 
     /** Today as the app writes key_recharge_date. */
