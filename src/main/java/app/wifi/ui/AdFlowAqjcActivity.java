@@ -5,7 +5,7 @@ import com.zaltavia.module_findyr.Wifi1AqjcActivity;
 import app.ad.gromore.FullScreenVideoAd;
 
 /**
- * Calls runDelayedSteps on both a cached video and a failed load, so the flow continues whether or
+ * Calls startScanProgress on both a cached video and a failed load, so the flow continues whether or
  * not an ad is ready; onAdShow does nothing.
  */
 public final class AdFlowAqjcActivity implements FullScreenVideoAd.FullScreenVideoListener {

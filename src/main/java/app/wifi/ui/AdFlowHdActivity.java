@@ -5,7 +5,7 @@ import com.zaltavia.module_findyr.Wifi1HdActivity;
 import app.ad.gromore.FullScreenVideoAd;
 
 /**
- * notifyLoadFinished runs for a cached video and for a failed load alike, so the activity hears
+ * onLoadFinished runs for a cached video and for a failed load alike, so the activity hears
  * back in both cases; onAdShow is empty.
  */
 public final class AdFlowHdActivity implements FullScreenVideoAd.FullScreenVideoListener {

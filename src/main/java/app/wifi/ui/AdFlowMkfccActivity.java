@@ -5,7 +5,7 @@ import com.zaltavia.module_findyr.Wifi1MkfccActivity;
 import app.ad.gromore.FullScreenVideoAd;
 
 /**
- * Calls notifyLoadFinished whether the video caches or fails to load, so the activity gets the
+ * Calls onLoadFinished whether the video caches or fails to load, so the activity gets the
  * same signal in both cases; onAdShow does nothing.
  */
 public final class AdFlowMkfccActivity implements FullScreenVideoAd.FullScreenVideoListener {

@@ -5,7 +5,7 @@ import com.zaltavia.module_findyr.Wifi1WljsActivity;
 import app.ad.gromore.FullScreenVideoAd;
 
 /**
- * A failed load and a cached video both call launchAnimations, so the screen moves on whether or
+ * A failed load and a cached video both call scheduleAnimations, so the screen moves on whether or
  * not an ad is ready; onAdShow is ignored.
  */
 public final class AdFlowWljsActivity implements FullScreenVideoAd.FullScreenVideoListener {

@@ -5,7 +5,7 @@ import app.ad.gromore.FullScreenVideoAd;
 import com.zaltavia.module_findyr.Wifi1TtccActivity;
 
 /**
- * Load failure and a cached video both call notifyLoadFinished, so the screen carries on whether
+ * Load failure and a cached video both call onLoadFinished, so the screen carries on whether
  * or not the ad loaded.
  */
 public final class Wifi1TtccAdListener implements FullScreenVideoAd.FullScreenVideoListener {

@@ -5,7 +5,7 @@ import app.ad.gromore.FullScreenVideoAd;
 import com.zaltavia.module_findyr.Wifi1WlcsActivity;
 
 /**
- * runInitEmpty runs whether the ad failed or its video cached, so the rest of setup never waits on
+ * initEmpty runs whether the ad failed or its video cached, so the rest of setup never waits on
  * the ad.
  */
 public final class Wifi1WlcsAdListener implements FullScreenVideoAd.FullScreenVideoListener {

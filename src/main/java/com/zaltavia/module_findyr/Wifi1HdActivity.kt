@@ -73,7 +73,7 @@ class Wifi1HdActivity:BaseActivity() {
     }
 
     /**
-     * This runs in onResume rather than initView, so flags changed while another screen was on top
+     * This runs in onResume rather than onFinish2, so flags changed while another screen was on top
      * show on return.
      */
     override fun onResume() {

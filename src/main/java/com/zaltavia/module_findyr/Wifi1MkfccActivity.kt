@@ -35,7 +35,7 @@ import java.util.Calendar
 class Wifi1MkfccActivity :BaseActivity(){
 
     /**
-     * Held in a field so the player stays referenced after initView returns.
+     * Held in a field so the player stays referenced after onFinish2 returns.
      */
     var svgaPlayer: SVGAParser? = null
     override fun getLayoutId(): Int {

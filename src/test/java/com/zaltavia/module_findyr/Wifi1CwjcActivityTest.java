@@ -1,10 +1,8 @@
 package com.zaltavia.module_findyr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.zaltavia.core.main.MainActivity;
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.prefs.PrefsHelper;
 import stubs.host.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,11 +1,9 @@
 package com.zaltavia.module_findyr;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.zaltavia.core.main.MainActivity;
 
