@@ -158,10 +158,10 @@ public class CornerImageView extends AppCompatImageView {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        // Non-bitmap drawables are rasterized at their intrinsic size. Bitmap.createBitmap
-        // requires both sizes to be positive.
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        // Non-bitmap drawables are rasterized at their intrinsic size, or the view's size when they
+        // have none (a colour placeholder). Bitmap.createBitmap requires both sizes to be positive.
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
 
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
