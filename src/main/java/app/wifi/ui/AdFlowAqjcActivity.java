@@ -5,7 +5,7 @@ import com.zaltavia.module_findyr.Wifi1AqjcActivity;
 import app.ad.gromore.FullScreenVideoAd;
 
 /**
- * Calls runDelayedSteps on both a cached video and a failed load, so the flow continues whether or
+ * Calls startScanProgress on both a cached video and a failed load, so the flow continues whether or
  * not an ad is ready; onAdShow does nothing.
  */
 public final class AdFlowAqjcActivity implements FullScreenVideoAd.FullScreenVideoListener {
@@ -18,12 +18,12 @@ public final class AdFlowAqjcActivity implements FullScreenVideoAd.FullScreenVid
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onLoadFailed() {
-        Wifi1AqjcActivity.runDelayedSteps(this.activity);
+        this.activity.startScanProgress();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onVideoCached() {
-        Wifi1AqjcActivity.runDelayedSteps(this.activity);
+        this.activity.startScanProgress();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener

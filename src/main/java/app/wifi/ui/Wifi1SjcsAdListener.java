@@ -5,7 +5,7 @@ import app.ad.gromore.FullScreenVideoAd;
 import com.zaltavia.module_findyr.Wifi1SjcsActivity;
 
 /**
- * Load failure and a cached video both call notifyLoadFinished, so the screen carries on whether
+ * Load failure and a cached video both call onLoadFinished, so the screen carries on whether
  * or not the ad loaded.
  */
 public final class Wifi1SjcsAdListener implements FullScreenVideoAd.FullScreenVideoListener {
@@ -17,12 +17,12 @@ public final class Wifi1SjcsAdListener implements FullScreenVideoAd.FullScreenVi
 
     @Override
     public void onLoadFailed() {
-        Wifi1SjcsActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override
     public void onVideoCached() {
-        Wifi1SjcsActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override
