@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 public final class CancelCallbackListener implements View.OnClickListener {
-    public final DialogHelper.DialogActionListener callback;
+    public final WithdrawSuccessDialog.WithdrawListener callback;
     public final AlertDialog dialog;
 
 
-    public CancelCallbackListener(AlertDialog dialog, DialogHelper.DialogActionListener callback) {
+    public CancelCallbackListener(AlertDialog dialog, WithdrawSuccessDialog.WithdrawListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
@@ -19,6 +19,6 @@ public final class CancelCallbackListener implements View.OnClickListener {
         // Cancels first, so the dialog's cancel listener runs before callback. callback must be
         // non-null.
         dialog.cancel();
-        callback.onAction();
+        callback.onConfirm();
     }
 }

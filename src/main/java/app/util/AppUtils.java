@@ -41,6 +41,14 @@ public final class AppUtils {
         return info == null ? 0 : info.versionCode;
     }
 
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     public static int getAppVersionCode() {
         return getVersionCode();
     }

@@ -24,54 +24,54 @@ public class SmartRefreshHelper {
         this.refreshEnabled = refreshEnabled;
     }
 
-    public void resetLoadState() {
+    public void autoRefresh() {
         // Load-more stays off until finishRefresh turns it back on.
         if (adapter != null && loadMoreEnabled) {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
         // Unlike the load-more methods, this ignores refreshEnabled.
         if (refreshLayout != null) {
-            refreshLayout.k();
-            refreshLayout.f();
+            refreshLayout.resetNoMoreData();
+            refreshLayout.autoRefresh();
         }
     }
 
-    public void finishLoadMore() {
+    public void loadMoreComplete() {
         if (adapter != null && loadMoreEnabled) {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
         // finishLoadMore, endLoadMore and failLoadMore differ only in the adapter call and the
         // second layout call.
         if (refreshLayout != null && refreshEnabled) {
-            refreshLayout.r(true);
-            refreshLayout.e(true);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.finishLoadMore(true);
         }
     }
 
-    public void endLoadMore() {
+    public void loadMoreEnd() {
         if (adapter != null && loadMoreEnabled) {
             adapter.getLoadMoreModule().loadMoreEnd();
         }
         if (refreshLayout != null && refreshEnabled) {
-            refreshLayout.r(true);
-            refreshLayout.j();
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
-    public void failLoadMore() {
+    public void loadMoreFail() {
         if (adapter != null && loadMoreEnabled) {
             adapter.getLoadMoreModule().loadMoreFail();
         }
         if (refreshLayout != null && refreshEnabled) {
-            refreshLayout.r(true);
-            refreshLayout.e(false);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
-    public void finishRefresh() {
+    public void stopRefresh() {
         // This also ignores refreshEnabled, and it re-enables adapter load-more afterwards.
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
         if (adapter != null && loadMoreEnabled) {
             adapter.getLoadMoreModule().setEnableLoadMore(true);

@@ -7,6 +7,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c.a.a.a.e.a_2.f().a("/moduleMine/WebViewNewActivity").a("url", "http://user.app.example/userAgreement").w();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMine/WebViewNewActivity").withString("url", "http://user.app.example/userAgreement").navigation();
     }
 }

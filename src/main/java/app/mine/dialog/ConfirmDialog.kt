@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
+import app.dialog.CancelClickListener
 import com.zaltavia.module_mine.R
 
 object ConfirmDialog {
@@ -24,7 +25,7 @@ object ConfirmDialog {
         tvyes.setOnClickListener(
             ConfirmYesClickListener(listener, dialog)
         )
-        tvno.setOnClickListener(ConfirmNoClickListener(dialog))
+        tvno.setOnClickListener(CancelClickListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.setView(view)

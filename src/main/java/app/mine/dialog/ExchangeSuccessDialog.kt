@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 
 import app.util.RewardTextMapper
 
+import app.dialog.CancelClickListener
 import com.zaltavia.module_mine.R
 
 object ExchangeSuccessDialog {
@@ -25,13 +26,13 @@ object ExchangeSuccessDialog {
         val tvCoins = view.findViewById<TextView>(R.id.tv_exchange_coins)
         val flGM = view.findViewById<FrameLayout>(R.id.fl_container)
         val tvMsg = view.findViewById<TextView>(R.id.tv_jb)
-        tvAmount.text = "+$amount元"
+        tvAmount.text = "+${amount}元"
         tvCoins.text = coins.toString()
         tvMsg.text =
             RewardTextMapper.mapCodeToLabel("jb_j") + RewardTextMapper.mapCodeToLabel("jb_b") + " " + RewardTextMapper.mapCodeToLabel(
                 "dh_d"
             ) + RewardTextMapper.mapCodeToLabel("dh_h") + "成功"
-        ivClose.setOnClickListener(ExchangeCloseClickListener(dialog))
+        ivClose.setOnClickListener(CancelClickListener(dialog))
         dialog.setCanceledOnTouchOutside(false)
         dialog.setView(view)
         val window = dialog.window

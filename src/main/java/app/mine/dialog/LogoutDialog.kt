@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.zaltavia.frame.api.CommonService
 import com.zaltavia.frame.api.RetrofitManager
+import app.dialog.CancelClickListener
 import com.zaltavia.module_mine.R
 
 object LogoutDialog {
@@ -24,7 +25,7 @@ object LogoutDialog {
         val tvno = view.findViewById<TextView>(R.id.tv_no)
         tvyes.setOnClickListener(LogoutClickListener(service, dialog))
         tvno.setOnClickListener(
-            LogoutCancelClickListener(
+            CancelClickListener(
                 dialog
             )
         )

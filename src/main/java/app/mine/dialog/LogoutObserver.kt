@@ -11,7 +11,7 @@ class LogoutObserver(val parent: LogoutClickListener) :
     BaseNetworkObserver<RespDTO<UserBaseInfoRsp>>() {
 
     override fun onNext(t: RespDTO<UserBaseInfoRsp>) {
-        PrefsHelper.open("login_data_file").remove2("key_token")
+        PrefsHelper.open("login_data_file").remove("key_token")
         parent.dialog.cancel()
         ActivityManager2.getInstance().finishAllActivities()
     }

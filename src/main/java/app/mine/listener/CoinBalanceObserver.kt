@@ -9,10 +9,10 @@ import com.zaltavia.module_mine.activity.ExchangeCoinsActivity
 /**
  * Shows the coin balance string as received.
  */
-class CoinBalanceObserver<T>(val activity: ExchangeCoinsActivity) : Observer<UserBaseInfoRsp.BusData> {
+class CoinBalanceObserver(val activity: ExchangeCoinsActivity) : Observer<UserBaseInfoRsp.BusData> {
     override fun onChanged(it: UserBaseInfoRsp.BusData) {
         // toInt() throws NumberFormatException for a non-integer balance such as "12.5".
-        activity.pageIndex = it.coin_balance.toInt()
+        activity.coins = it.coin_balance.toInt()
         val mTvCoins: TextView = activity.findViewById(R.id.tv_coins)
         mTvCoins.text = it.coin_balance
     }

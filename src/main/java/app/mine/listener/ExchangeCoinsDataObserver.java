@@ -7,7 +7,7 @@ import app.mine.dialog.ExchangeSuccessDialog;
 import com.zaltavia.module_mine.activity.ExchangeCoinsActivity;
 import com.zaltavia.module_mine.data.ExchangeCoinsData;
 
-public final class ExchangeCoinsDataObserver<T> implements Observer<ExchangeCoinsData.BusData> {
+public final class ExchangeCoinsDataObserver implements Observer<ExchangeCoinsData.BusData> {
 
     public final ExchangeCoinsActivity activity;
 
@@ -21,9 +21,9 @@ public final class ExchangeCoinsDataObserver<T> implements Observer<ExchangeCoin
      */
     @Override
     public final void onChanged(ExchangeCoinsData.BusData t) {
-        ExchangeCoinsActivity.getViewModel(activity).reset();
-        ExchangeCoinsActivity.getViewModel(activity).loadFirstPage();
-        ExchangeCoinsActivity.getViewModel(activity).pageState = 1;
-        ExchangeSuccessDialog.INSTANCE.show(activity,t.getAmount(),ExchangeCoinsActivity.getExchangeCoins(activity));
+        activity.viewModel.reset();
+        activity.viewModel.loadFirstPage();
+        activity.viewModel.pageState = 1;
+        ExchangeSuccessDialog.INSTANCE.show(activity,t.getAmount(),activity.getExchangeCoins());
     }
 }

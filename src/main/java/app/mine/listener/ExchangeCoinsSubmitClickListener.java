@@ -23,13 +23,13 @@ public final class ExchangeCoinsSubmitClickListener implements View.OnClickListe
     public final void onClick(View view) {
 
         // Round down to a multiple of (rate / 100)
-        ExchangeCoinsActivity.setExchangeCoins(activity,ExchangeCoinsActivity.getCoins(activity)-ExchangeCoinsActivity.getCoins(activity)
-                % (ExchangeCoinsActivity.getExchangeRate(activity)/100));
+        activity.setExchangeCoins(activity.getCoins()-activity.getCoins()
+                % (activity.getExchangeRate()/100));
 
         // Exchanges only when at least one full step is held. The rounded amount stays set even on
         // the toast path.
-        if (ExchangeCoinsActivity.getCoins(activity)/(ExchangeCoinsActivity.getExchangeRate(activity)/100)>0){
-            ExchangeCoinsActivity.getViewModel(activity).exchange(ExchangeCoinsActivity.getExchangeCoins(activity));
+        if (activity.getCoins()/(activity.getExchangeRate()/100)>0){
+            activity.viewModel.exchange(activity.getExchangeCoins());
         }else {
             ToastUtils.showToast(RewardTextMapper.mapCodeToLabel("jb_j")
                     + RewardTextMapper.mapCodeToLabel("jb_b")

@@ -12,7 +12,7 @@ public final class PersonalizedAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConfirmDialog.instance.show(
+        ConfirmDialog.INSTANCE.show(
                 this.settingActivity,
                 "个性化广告推荐",
                 "关闭后将无法为你过滤更多不感兴趣的广告",

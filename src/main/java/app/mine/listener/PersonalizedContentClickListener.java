@@ -11,7 +11,7 @@ public final class PersonalizedContentClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ConfirmDialog.instance.show(
+        ConfirmDialog.INSTANCE.show(
                 this.activity,
                 "个性化内容推荐",
                 "关闭后将无法为你推荐更多感兴趣的内容",

@@ -12,9 +12,9 @@ public final class SettingLogoutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PrefsHelper.open( "login_data_file" ).clear2();
+        PrefsHelper.open( "login_data_file" ).clear();
         ArouterNavigator.navigate( "/moduleLogin/main2" );
-        this.activity.closePage();
+        this.activity.finish();
     }
 
     public SettingLogoutClickListener(SettingActivity settingActivity) {

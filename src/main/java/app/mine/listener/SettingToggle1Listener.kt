@@ -11,6 +11,6 @@ class SettingToggle1Listener(val activity: SettingActivity) : View.OnClickListen
     override fun onClick(v: View?) {
         activity.findViewById<ImageView>(R.id.iv_toggle1_checked).visibility = View.VISIBLE
         activity.findViewById<ImageView>(R.id.iv_toggle1_unchecked).visibility = View.GONE
-        PrefsHelper.getInstance().put("is_recommend1", true)
+        PrefsHelper.openDefault().put("is_recommend1", true)
     }
 }

@@ -11,6 +11,6 @@ class SettingToggle2Listener(val activity: SettingActivity) : View.OnClickListen
     override fun onClick(v: View?) {
         activity.findViewById<ImageView>(R.id.iv_toggle2_checked).visibility = View.VISIBLE
         activity.findViewById<ImageView>(R.id.iv_toggle2_unchecked).visibility = View.GONE
-        PrefsHelper.getInstance().put("is_recommend2", true)
+        PrefsHelper.openDefault().put("is_recommend2", true)
     }
 }

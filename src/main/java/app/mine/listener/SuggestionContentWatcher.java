@@ -17,7 +17,7 @@ public final class SuggestionContentWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
-       SuggestionActivity.setEditText2Length(this.activity,editable != null ? editable.length() : 0);
+       this.activity.setEditText2Length(editable != null ? editable.length() : 0);
 
     }
 

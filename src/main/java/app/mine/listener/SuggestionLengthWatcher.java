@@ -16,7 +16,7 @@ public final class SuggestionLengthWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable editable) {
-        SuggestionActivity.setEditText1Length(activity, editable != null ? editable.length() : 0);
+        activity.setEditText1Length( editable != null ? editable.length() : 0);
     }
 
     @Override

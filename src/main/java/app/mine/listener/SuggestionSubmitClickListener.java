@@ -11,11 +11,11 @@ public final class SuggestionSubmitClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        if (SuggestionActivity.getEditText1Length(activity) == 0) {
+        if (activity.getEditText1Length() == 0) {
             ToastUtils.show("请输入问题");
             return;
         }
-        if (SuggestionActivity.getEditText2Length(activity) == 0) {
+        if (activity.getEditText2Length() == 0) {
             ToastUtils.show("请输入具体描述");
         } else {
             ToastUtils.showWithDuration("您的反馈已提交\n请耐心等待工作人员处理", 1);

@@ -14,7 +14,7 @@ class ToggleOneCallback(val activity: PersonalizedContentClickListener) : Confir
      * Swaps the icons to the off state and saves is_recommend1 = false, so the preference matches
      * the UI.
      */
-    override fun showUnchecked() {
+    override fun onConfirm() {
         val ivOpen: ImageView = activity.activity.findViewById(R.id.iv_toggle1_checked)
         ivOpen.visibility = View.GONE
         val ivClose: ImageView = activity.activity.findViewById(R.id.iv_toggle1_unchecked)

@@ -13,10 +13,10 @@ class ToggleTwoCallback(val activity: PersonalizedAdClickListener) : ConfirmDial
     /**
      * Swaps the icons to the off state and saves is_recommend2 = false to match the UI.
      */
-    override fun showUnchecked() {
-        val ivOpen: ImageView = activity.activity.findViewById(R.id.iv_toggle2_checked)
+    override fun onConfirm() {
+        val ivOpen: ImageView = activity.settingActivity.findViewById(R.id.iv_toggle2_checked)
         ivOpen.visibility = View.GONE
-        val ivClose: ImageView = activity.activity.findViewById(R.id.iv_toggle2_unchecked)
+        val ivClose: ImageView = activity.settingActivity.findViewById(R.id.iv_toggle2_unchecked)
         ivClose.visibility = View.VISIBLE
         PrefsHelper.openDefault().put("is_recommend2", false)
     }

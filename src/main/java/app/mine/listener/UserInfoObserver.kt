@@ -6,7 +6,7 @@ import com.zaltavia.frame.api.bean.UserBaseInfoRsp
 import com.zaltavia.module_mine.R
 import com.zaltavia.module_mine.activity.IncomeDetailActivity
 
-class UserInfoObserver<T>(val activity: IncomeDetailActivity) :
+class UserInfoObserver(val activity: IncomeDetailActivity) :
     Observer<UserBaseInfoRsp.BusData> {
 
     override fun onChanged(data: UserBaseInfoRsp.BusData) {

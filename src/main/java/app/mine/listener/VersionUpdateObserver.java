@@ -9,7 +9,7 @@ import app.util.ToastUtils;
 import com.zaltavia.frame.api.bean.UpdateVersionData;
 import com.zaltavia.module_mine.activity.SettingActivity;
 
-public final class VersionUpdateObserver<T> implements Observer<UpdateVersionData.BusData> {
+public final class VersionUpdateObserver implements Observer<UpdateVersionData.BusData> {
     
     public final SettingActivity activity;
 

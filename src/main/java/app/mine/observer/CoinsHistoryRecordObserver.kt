@@ -6,10 +6,10 @@ import com.zaltavia.frame.common.mvvm.viewmodel.BaseViewModel
 import com.zaltavia.module_mine.data.CoinsHistoryRecordListData
 import com.zaltavia.module_mine.mvvm.viewmodel.ExchangeCoinViewModel
 
-class CoinsHistoryRecordObserver(private val viewModel: ExchangeCoinViewModel, viewModel1: BaseViewModel) :
+class CoinsHistoryRecordObserver(private val model: ExchangeCoinViewModel, viewModel1: BaseViewModel<*>) :
     BaseNetworkObserver<RespDTO<CoinsHistoryRecordListData>>(viewModel1) {
     override fun onNext(t: RespDTO<CoinsHistoryRecordListData>) {
-        viewModel.coinsHistoryRecordData?.postValue(t.data.busData)
+        model.coinsHistoryRecordData?.postValue(t.data.busData)
     }
 
 }

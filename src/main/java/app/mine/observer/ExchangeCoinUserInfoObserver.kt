@@ -5,9 +5,9 @@ import com.zaltavia.frame.api.bean.UserBaseInfoRsp
 import com.zaltavia.frame.api.dto.RespDTO
 import com.zaltavia.module_mine.mvvm.viewmodel.ExchangeCoinViewModel
 
-class ExchangeCoinUserInfoObserver(private val viewModel: ExchangeCoinViewModel) :
+class ExchangeCoinUserInfoObserver(private val model: ExchangeCoinViewModel) :
     BaseNetworkObserver<RespDTO<UserBaseInfoRsp>>() {
     override fun onNext(t: RespDTO<UserBaseInfoRsp>) {
-        viewModel.userBaseInfo?.postValue(t.data.busData)
+        model.userBaseInfo?.postValue(t.data.busData)
     }
 }

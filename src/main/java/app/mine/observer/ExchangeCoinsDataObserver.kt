@@ -6,12 +6,12 @@ import com.zaltavia.frame.common.mvvm.viewmodel.BaseViewModel
 import com.zaltavia.module_mine.data.ExchangeCoinsData
 import com.zaltavia.module_mine.mvvm.viewmodel.ExchangeCoinViewModel
 
-class ExchangeCoinsDataObserver(private val viewModel: ExchangeCoinViewModel, viewModel1: BaseViewModel) :
+class ExchangeCoinsDataObserver(private val model: ExchangeCoinViewModel, viewModel1: BaseViewModel<*>) :
     BaseNetworkObserver<RespDTO<ExchangeCoinsData>>(
         viewModel1
     ) {
     override fun onNext(t: RespDTO<ExchangeCoinsData>) {
-        viewModel.exchangeCoinsData?.postValue(t.data.busData)
+        model.exchangeCoinsData?.postValue(t.data.busData)
     }
 
 }

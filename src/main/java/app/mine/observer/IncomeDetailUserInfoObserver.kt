@@ -8,8 +8,8 @@ import com.zaltavia.module_mine.mvvm.viewmodel.IncomeDetailViewModel
 /**
  * @Description:收益明细
  */
-class IncomeDetailUserInfoObserver(private val viewModel:IncomeDetailViewModel) : BaseNetworkObserver<RespDTO<UserBaseInfoRsp>>() {
+class IncomeDetailUserInfoObserver(private val model:IncomeDetailViewModel) : BaseNetworkObserver<RespDTO<UserBaseInfoRsp>>() {
     override fun onNext(t: RespDTO<UserBaseInfoRsp>) {
-        viewModel.userBaseInfo?.postValue(t.data.busData)
+        model.userBaseInfo?.postValue(t.data.busData)
     }
 }

@@ -6,11 +6,11 @@ import com.zaltavia.frame.common.mvvm.viewmodel.BaseViewModel
 import com.zaltavia.module_mine.data.IncomeRecordListData
 import com.zaltavia.module_mine.mvvm.viewmodel.RecordListViewModel
 
-class IncomeRecordObserver(private val viewModel: RecordListViewModel, viewModel1: BaseViewModel) : BaseNetworkObserver<RespDTO<IncomeRecordListData>>(
+class IncomeRecordObserver(private val model: RecordListViewModel, viewModel1: BaseViewModel<*>) : BaseNetworkObserver<RespDTO<IncomeRecordListData>>(
     viewModel1
 ) {
     override fun onNext(t: RespDTO<IncomeRecordListData>) {
-        viewModel.incomeRecordData.postValue(t.data)
+        model.incomeRecordData.postValue(t.data)
     }
 
 }

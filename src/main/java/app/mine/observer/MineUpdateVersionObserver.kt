@@ -8,8 +8,8 @@ import com.zaltavia.module_mine.mvvm.viewmodel.MineViewModel
 /**
  * @Description:我的页面更新逻辑观察者
  */
-class MineUpdateVersionObserver(private val viewModel: MineViewModel) : BaseNetworkObserver<RespDTO<UpdateVersionData>>() {
+class MineUpdateVersionObserver(private val model: MineViewModel) : BaseNetworkObserver<RespDTO<UpdateVersionData>>() {
     override fun onNext(t: RespDTO<UpdateVersionData>) {
-        viewModel.updateVersionData.postValue(t.data.busData)
+        model.updateVersionData.postValue(t.data.busData)
     }
 }

@@ -6,9 +6,9 @@ import com.zaltavia.frame.common.mvvm.viewmodel.BaseViewModel
 import com.zaltavia.module_mine.data.IncomeRecordListData
 import com.zaltavia.module_mine.mvvm.viewmodel.RecordListViewModel
 
-class WithdrawRecordObserver(private val viewModel: RecordListViewModel, viewModel1: BaseViewModel) : BaseNetworkObserver<RespDTO<IncomeRecordListData>>(viewModel1) {
+class WithdrawRecordObserver(private val model: RecordListViewModel, viewModel1: BaseViewModel<*>) : BaseNetworkObserver<RespDTO<IncomeRecordListData>>(viewModel1) {
     override fun onNext(t: RespDTO<IncomeRecordListData>) {
-        viewModel.withdrawRecordData.postValue(t.data)
+        model.withdrawRecordData.postValue(t.data)
     }
 
 }

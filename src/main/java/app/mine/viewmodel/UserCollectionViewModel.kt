@@ -21,7 +21,7 @@ class UserCollectionViewModel(application: Application?) : BaseAdConfigRepositor
     }
 
     fun getCollections(): ArrayList<Collection> {
-        val dbUserList: List<User> = userDao!!.findByUserId(TokenManager.useID.toString())
+        val dbUserList: List<User> = userDao!!.findByUserId(TokenManager.getUseID().toString())
         if (dbUserList.isNotEmpty()) {
             user = dbUserList.get(0)
             if (user!!.collectionList != null && user!!.collectionList.size > 0 && user!!.collectionList.get(
@@ -37,7 +37,7 @@ class UserCollectionViewModel(application: Application?) : BaseAdConfigRepositor
     }
 
     fun setCollections(list: ArrayList<Collection>) {
-        user!!.user_id = TokenManager.useID.toString()
+        user!!.user_id = TokenManager.getUseID().toString()
         user!!.collectionList = list
         userDao!!.update(user!!)
     }

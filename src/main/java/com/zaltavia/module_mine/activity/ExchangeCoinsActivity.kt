@@ -31,11 +31,11 @@ import com.zaltavia.module_mine.mvvm.viewmodel.ExchangeCoinViewModel
 @Route(path = "/moduleMine/ExchangeCoinActivity")
 class ExchangeCoinsActivity : BaseMvvmRefreshActivity<ViewDataBinding, ExchangeCoinViewModel>() {
 
-    private var pageIndex = 0
+    var coins = 0
 
-    private var pageSize = 0
+    var exchangeCoins = 0
 
-    private var totalCount = 0
+    var exchangeRate = 0
 
 
     private fun loadFullScreenAd() {
@@ -59,9 +59,9 @@ class ExchangeCoinsActivity : BaseMvvmRefreshActivity<ViewDataBinding, ExchangeC
 
         // Each event gets its own observer, with this activity as the lifecycle owner, so no
         // callback arrives after the activity is destroyed.
-        mViewModel.getBalanceEvent().observe(this, CoinBalanceObserver(this))
-        mViewModel.getExchangeEvent().observe(this, ExchangeCoinsObserver(this))
-        mViewModel.getExchangeListEvent().observe(this, ExchangeCoinsDataObserver(this))
+        viewModel.getBalanceEvent().observe(this, CoinBalanceObserver(this))
+        viewModel.getExchangeEvent().observe(this, ExchangeCoinsObserver(this))
+        viewModel.getExchangeListEvent().observe(this, ExchangeCoinsDataObserver(this))
 
     }
 
@@ -71,14 +71,14 @@ class ExchangeCoinsActivity : BaseMvvmRefreshActivity<ViewDataBinding, ExchangeC
      * loadData so that every reload fetches page one again.
      */
     override fun showLoading() {
-        mViewModel.loadBalance()
-        setLoadingVisible(true)
+        viewModel.loadBalance()
+        setLoading(true)
         // 从第一页开始加载
-        mViewModel.page = 1
-        mViewModel.loadData()
+        viewModel.page = 1
+        viewModel.loadData()
     }
 
-    override fun initBinding(): BaseQuickAdapter<*, *> {
+    override fun createAdapter(): BaseQuickAdapter<*, *> {
         // The adapter starts empty. The adapter created here is the one onFinish2 attaches to the
         // RecyclerView.
         return ExchangeCoinAdapter(ArrayList())

@@ -49,7 +49,7 @@ class IncomeDetailActivity : BaseMvvmActivity<ViewDataBinding, IncomeDetailViewM
 
     override fun initData() {
         // The safe call means nothing is observed if mViewModel is null.
-        mViewModel?.getUserInfoEvent()?.observe(this, UserInfoObserver(this))
+        viewModel?.getUserInfoEvent()?.observe(this, UserInfoObserver(this))
     }
 
     override fun getVariableId() = 0
@@ -108,7 +108,7 @@ class IncomeDetailActivity : BaseMvvmActivity<ViewDataBinding, IncomeDetailViewM
     }
 
     override fun showError() {
-        findViewById<TextView>(R.id.tv_go_withdraw).setOnClickListener(WithdrawNavigationClickListener)
+        findViewById<TextView>(R.id.tv_go_withdraw).setOnClickListener(WithdrawNavigationClickListener.INSTANCE)
 
         findViewById<TextView>(R.id.tv_go_coins).setOnClickListener(OpenExchangeCoinsClickListener(this@IncomeDetailActivity))
     }
@@ -118,7 +118,7 @@ class IncomeDetailActivity : BaseMvvmActivity<ViewDataBinding, IncomeDetailViewM
         super.onResume()
         // The user info and the banner reload each time the screen resumes, not only on first
         // open.
-        mViewModel?.loadUserInfo()
+        viewModel?.loadUserInfo()
 
         loadBanner(findViewById(R.id.fl_banner))
 

@@ -40,7 +40,7 @@ class RealNameActivity : BaseActivity() {
     }
 
 
-    override fun loadData() {
+    override fun showLoading() {
 
         StatusBarUtils.setTranslucentStatusBar(this, true)
 
@@ -64,7 +64,7 @@ class RealNameActivity : BaseActivity() {
 
     }
 
-    override fun initListener() {
+    override fun showError() {
 
         iv_back.setOnClickListener(RealNameCloseClickListener(this))
 
@@ -106,7 +106,7 @@ class RealNameActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun onFinish2() {
 
         tv_tx.text = "实名姓名、身份证号、" + RewardTextMapper.mapCodeToLabel("wx_w") + RewardTextMapper.mapCodeToLabel("wx_x") + "实名信息必须保持一致，否则不能" + RewardTextMapper.mapCodeToLabel("tx_t") + RewardTextMapper.mapCodeToLabel("tx_x") + "，请输入正确的实名信息。"
 

@@ -23,13 +23,13 @@ class RealNameResultActivity : BaseActivity() {
 
     }
 
-    override fun loadData() {
+    override fun showLoading() {
 
         StatusBarUtils.setTranslucentStatusBar(this, true)
 
     }
 
-    override fun initListener() {
+    override fun showError() {
 
         iv_back.setOnClickListener(RealNameResultCloseClickListener(this))
 
@@ -43,7 +43,7 @@ class RealNameResultActivity : BaseActivity() {
 
     }
 
-    override fun initView() {
+    override fun onFinish2() {
 
     }
 

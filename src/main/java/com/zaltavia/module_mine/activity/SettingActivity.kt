@@ -9,16 +9,16 @@ import app.core.mine.listener.OtherInformationCollectClickListener
 import app.core.mine.listener.PersonInformationCollectClickListener
 import app.mine.listener.PersonalizedAdClickListener
 import app.mine.listener.PersonalizedContentClickListener
-import app.core.mine.listener.PrivacyClickListener
+import app.login.listener.PrivacyPolicyClickListener
 import app.mine.listener.SettingLogoutClickListener
 import app.mine.listener.SettingToggle1Listener
 import app.mine.listener.SettingToggle2Listener
-import app.core.mine.listener.SuggestionEntryClickListener
+import app.bravero.listener.SuggestionNavClick
 import app.core.mine.listener.UnsubscribeClickListener
 import app.core.mine.listener.UpdateClickListener
-import app.core.mine.listener.UserAgreementClickListener
+import app.login.listener.UserAgreementClickListener
 import app.mine.listener.VersionUpdateObserver
-import app.util.AppUtil
+import app.util.AppUtils
 import app.prefs.PrefsHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltavia.frame.common.mvvm.BaseMvvmActivity
@@ -44,7 +44,7 @@ class SettingActivity : BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
 
     override fun initData() {
 
-        mViewModel?.getSingleLiveEvent()?.observe(this, VersionUpdateObserver(this))
+        viewModel?.getSingleLiveEvent()?.observe(this, VersionUpdateObserver(this))
 
     }
 
@@ -56,11 +56,11 @@ class SettingActivity : BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
 
-        return MineModelFactory.create(application)!!
+        return MineModelFactory.getInstance(application)!!
 
     }
 
-    override fun loadData() {
+    override fun showLoading() {
 
     }
 
@@ -70,12 +70,12 @@ class SettingActivity : BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
 
     }
 
-    override fun initListener() {
+    override fun showError() {
 
         ll_about.setOnClickListener(AboutClickListener)
-        ll_suggestion.setOnClickListener(SuggestionEntryClickListener)
-        ll_privacy.setOnClickListener(PrivacyClickListener)
-        ll_user_agreement.setOnClickListener(UserAgreementClickListener)
+        ll_suggestion.setOnClickListener(SuggestionNavClick.INSTANCE)
+        ll_privacy.setOnClickListener(PrivacyPolicyClickListener.instance)
+        ll_user_agreement.setOnClickListener(UserAgreementClickListener.instance)
         ll_unsubscribe.setOnClickListener(UnsubscribeClickListener)
         ll_update.setOnClickListener(UpdateClickListener(this))
 
@@ -93,9 +93,9 @@ class SettingActivity : BaseMvvmActivity<ViewDataBinding, MineViewModel>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun onFinish2() {
 
-        tv_current_version.text = "当前版本" + AppUtil.getVersionName(this)
+        tv_current_version.text = "当前版本" + AppUtils.getVersionName(this)
 
         if (PrefsHelper.openDefault().get("is_recommend1", true) as Boolean) {
             iv_toggle1_checked.visibility = View.VISIBLE

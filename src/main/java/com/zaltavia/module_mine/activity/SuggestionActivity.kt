@@ -18,7 +18,7 @@ class SuggestionActivity : BaseActivity() {
 
     }
 
-    override fun loadData() {
+    override fun showLoading() {
 
         et1.addTextChangedListener(SuggestionLengthWatcher(this))
         et2.addTextChangedListener(SuggestionContentWatcher(this))
@@ -31,13 +31,13 @@ class SuggestionActivity : BaseActivity() {
 
     }
 
-    override fun initListener() {
+    override fun showError() {
 
         tv_submit.setOnClickListener(SuggestionSubmitClickListener(this))
 
     }
 
-    override fun initView() {
+    override fun onFinish2() {
 
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.observer.SmartRefreshHelper;
-import c.u.a.b.c.d.g_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -58,7 +57,7 @@ public abstract class BaseMvvmRefreshActivity<V extends ViewDataBinding, VM exte
                 adapter.getLoadMoreModule().setEnableLoadMore(viewModel.isEnableLoadMore());
                 adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                     if (refreshLayout != null) {
-                        refreshLayout.r(false);
+                        refreshLayout.setEnableRefresh(false);
                     }
                     viewModel.loadMore();
                 });
@@ -74,10 +73,10 @@ public abstract class BaseMvvmRefreshActivity<V extends ViewDataBinding, VM exte
             // adapter is still null when this is registered, because initAdapter runs after it.
             // Hence the null check. Adapter load-more is switched off before refreshData is
             // called.
-            refreshLayout.a((g_2) refresh -> {
+            refreshLayout.setOnRefreshListener(refresh -> {
                 if (adapter != null)
                     adapter.getLoadMoreModule().setEnableLoadMore(false);
-                refresh.a(15 * 1000, false, false);
+                refresh.finishRefresh(15 * 1000, false, false);
                 viewModel.refreshData();
             });
         }

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.observer.SmartRefreshHelper;
-import c.u.a.b.c.d.e_2;
-import c.u.a.b.c.d.g_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -52,17 +50,17 @@ public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM exte
         refreshLayout = createRefreshLayout();
         if (refreshLayout != null) {
             // adapter may still be null here, because initAdapter runs after this.
-            refreshLayout.a((g_2) refresh -> {
+            refreshLayout.setOnRefreshListener(refresh -> {
                 if (adapter != null)
                     adapter.getLoadMoreModule().setEnableLoadMore(false);
-                refresh.a(15 * 1000, false, false);
+                refresh.finishRefresh(15 * 1000, false, false);
                 viewModel.refreshData();
             });
             // A second listener also calls viewModel.loadMore, alongside the adapter's load-more
             // listener.
-            refreshLayout.a((e_2) refresh -> {
-                refreshLayout.r(false);
-                refresh.f(15 * 1000);
+            refreshLayout.setOnLoadMoreListener(refresh -> {
+                refreshLayout.setEnableRefresh(false);
+                refresh.finishLoadMore(15 * 1000);
                 viewModel.loadMore();
             });
         }
@@ -76,11 +74,11 @@ public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM exte
     public void initAdapter(){
         adapter = createAdapter();
         if (adapter != null) {
-            refreshLayout.n(false);
+            refreshLayout.setEnableLoadMore(false);
             adapter.getLoadMoreModule().setEnableLoadMore(viewModel.isEnableLoadMore());
             adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                 if (refreshLayout != null) {
-                    refreshLayout.r(false);
+                    refreshLayout.setEnableRefresh(false);
                 }
                 viewModel.loadMore();
             });

@@ -7,33 +7,85 @@ import androidx.annotation.NonNull;
 import com.zaltavia.frame.common.event.SingleLiveEvent;
 
 /**
- * View model of a paged list: page counts from 1; the list stops refreshing or loading more
- * through these events.
+ * View model of a paged list: page counts from 1; the list refreshes, stops refreshing and ends or
+ * fails loading more through the events of getRefreshUiChange(), which BaseMvvmRefreshActivity and
+ * BaseMvvmRefreshFragment hand to their SmartRefreshHelper.
  */
 public class BaseRefreshViewModel<M> extends BaseViewModel<M> {
 
     public int page = 1;
     public int lastPage = 0;
-    private final SingleLiveEvent<Void> stopRefreshEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<Void> stopLoadMoreEvent = new SingleLiveEvent<>();
+    private RefreshUiChange refreshUiChange;
 
     public BaseRefreshViewModel(@NonNull Application application, M repository) {
         super(application, repository);
     }
 
+    public RefreshUiChange getRefreshUiChange() {
+        if (refreshUiChange == null) {
+            refreshUiChange = new RefreshUiChange();
+        }
+        return refreshUiChange;
+    }
+
     public SingleLiveEvent<Void> getStopRefreshEvent() {
-        return stopRefreshEvent;
+        return getRefreshUiChange().getStopRefreshEvent();
     }
 
     public SingleLiveEvent<Void> getStopLoadMoreEvent() {
-        return stopLoadMoreEvent;
+        return getRefreshUiChange().getLoadMoreFailEvent();
     }
 
     public void postStopRefreshEvent() {
-        stopRefreshEvent.postValue(null);
+        getStopRefreshEvent().postValue(null);
     }
 
+    /** A later page failed: load-more stops with a failure. */
     public void postStopLoadMoreEvent() {
-        stopLoadMoreEvent.postValue(null);
+        getStopLoadMoreEvent().postValue(null);
+    }
+
+    public boolean isEnableRefresh() {
+        return true;
+    }
+
+    public boolean isEnableLoadMore() {
+        return true;
+    }
+
+    /** Pull to refresh: page 1 again. */
+    public void refreshData() {
+    }
+
+    /** The next page. */
+    public void loadMore() {
+    }
+
+    public static final class RefreshUiChange {
+        private final SingleLiveEvent<Void> autoRefreshEvent = new SingleLiveEvent<>();
+        private final SingleLiveEvent<Void> stopRefreshEvent = new SingleLiveEvent<>();
+        private final SingleLiveEvent<Void> loadMoreCompleteEvent = new SingleLiveEvent<>();
+        private final SingleLiveEvent<Void> loadMoreFailEvent = new SingleLiveEvent<>();
+        private final SingleLiveEvent<Void> loadMoreEndEvent = new SingleLiveEvent<>();
+
+        public SingleLiveEvent<Void> getAutoRefreshEvent() {
+            return autoRefreshEvent;
+        }
+
+        public SingleLiveEvent<Void> getStopRefreshEvent() {
+            return stopRefreshEvent;
+        }
+
+        public SingleLiveEvent<Void> getLoadMoreCompleteEvent() {
+            return loadMoreCompleteEvent;
+        }
+
+        public SingleLiveEvent<Void> getLoadMoreFailEvent() {
+            return loadMoreFailEvent;
+        }
+
+        public SingleLiveEvent<Void> getLoadMoreEndEvent() {
+            return loadMoreEndEvent;
+        }
     }
 }
