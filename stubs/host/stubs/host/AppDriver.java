@@ -34,6 +34,8 @@ public class AppDriver {
 
     public final BackendServer server = new BackendServer();
     public final List<Activity> screens = new ArrayList<>();
+    /** Intents for the system's own screens (no component, e.g. the package installer). */
+    public final List<Intent> systemScreens = new ArrayList<>();
     private File shots;
 
     public AppDriver() {
@@ -101,7 +103,11 @@ public class AppDriver {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            show(next);
+            if (next.getComponent() == null) {
+                systemScreens.add(next);
+            } else {
+                show(next);
+            }
         }
     }
 

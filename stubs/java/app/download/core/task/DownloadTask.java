@@ -30,7 +30,8 @@ import java.util.Set;
  * "Download" directory (the cache directory when there is none) under the given file name, reporting
  * onMessage(url), onProgress, then onSuccess or onFailure on the main Looper. A file already there
  * with the requested version code is handed over without downloading. With autoInstall the package
- * installer is opened through the FileProvider "&lt;package&gt;.fileProvider".
+ * installer is opened through the FileProvider "&lt;package&gt;.fileProvider". Like the app's requests
+ * (RetrofitManager), the download goes to the "app.backend.url" host when that property is set.
  */
 public class DownloadTask {
     private static final Set<String> RUNNING = new HashSet<>();
@@ -102,7 +103,13 @@ public class DownloadTask {
 
     private void download(File part) throws IOException {
         part.getParentFile().mkdirs();
-        HttpURLConnection conn = (HttpURLConnection) new URL(b.url).openConnection();
+        URL url = new URL(b.url);
+        String backend = System.getProperty("app.backend.url");
+        if (backend != null && !backend.isEmpty()) {
+            URL target = new URL(backend);
+            url = new URL(target.getProtocol(), target.getHost(), target.getPort(), url.getFile());
+        }
+        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         conn.setConnectTimeout(20000);
         conn.setReadTimeout(20000);
         conn.setInstanceFollowRedirects(true);
