@@ -17,8 +17,8 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
         // Only the back key is handled. Returning true consumes it and skips default handling;
         // other keys return false and pass through.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (BaseDislogFragment.getBackListener(fragment) != null) {
-                BaseDislogFragment.getBackListener(fragment).onBack();
+            if (fragment.getBackListener() != null) {
+                fragment.getBackListener().onBack();
             }
             fragment.dismiss();
             return true;

@@ -13,8 +13,8 @@ public  class NegativeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (CommonDialogFragment.getClickListener(fragment) != null) {
-            CommonDialogFragment.getClickListener(fragment).onNegativeClick(v);
+        if (fragment.getClickListener() != null) {
+            fragment.getClickListener().onNegativeClick(v);
         }
         // The dialog closes after the listener runs, and also when no listener is set.
         fragment.closeDialog();

@@ -13,8 +13,8 @@ public class PositiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (CommonDialogFragment.getClickListener(fragment) != null) {
-            CommonDialogFragment.getClickListener(fragment).onPositiveClick(v);
+        if (fragment.getClickListener() != null) {
+            fragment.getClickListener().onPositiveClick(v);
         }
         // The dialog closes after the listener runs, and also when no listener is set.
         fragment.closeDialog();

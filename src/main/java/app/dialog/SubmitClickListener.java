@@ -17,14 +17,14 @@ public class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // With no listener set, the click does nothing and the dialog stays open.
-        if (QuickPhrasesJuziDialogFragment.getListener(fragment) != null) {
+        if (fragment.getListener() != null) {
             // Empty input shows a prompt toast and keeps the dialog open. The text is read again
             // for the submit.
-            if (TextUtils.isEmpty(QuickPhrasesJuziDialogFragment.getInputView(fragment).getText())) {
+            if (TextUtils.isEmpty(fragment.getInputView().getText())) {
                 ToastUtils.show("请输入快捷短语，100字以内");
                 return;
             }
-            QuickPhrasesJuziDialogFragment.getListener(fragment).onSubmit(view, QuickPhrasesJuziDialogFragment.getInputView(fragment).getText().toString());
+            fragment.getListener().onSubmit(view, fragment.getInputView().getText().toString());
             fragment.closeDialog();
         }
     }

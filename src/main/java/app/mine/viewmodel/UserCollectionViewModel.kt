@@ -39,7 +39,7 @@ class UserCollectionViewModel(application: Application?) : BaseAdConfigRepositor
     fun setCollections(list: ArrayList<Collection>) {
         user!!.user_id = TokenManager.getUseID().toString()
         user!!.collectionList = list
-        userDao!!.update(user!!)
+        userDao!!.save(user!!)
     }
 
 }

@@ -1,16 +1,12 @@
 package com.zaltavia.module_mine.activity;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.zaltavia.core.main.MainActivity;
 import com.zaltavia.frame.api.http.TokenManager;
 
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -21,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 /** Test helper: the app from its launcher to the main screen, signed in, and a mine page opened by its route. */
 final class MinePages {
@@ -30,11 +27,7 @@ final class MinePages {
     /** Launcher, consent, main screen. */
     static AppDriver startToMain() {
         AppDriver d = new AppDriver();
-        d.launch();
-        d.run(500);
-        AlertDialog consent = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        d.runUntil(MainActivity.class, 20000);
+        Start.toMain(d);
         d.run(500);
         return d;
     }

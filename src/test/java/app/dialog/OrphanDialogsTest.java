@@ -1,0 +1,84 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.zaltavia.core.main.MainActivity;
+import com.zaltavia.view.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Calendar;
+
+import stubs.host.AppDriver;
+import stubs.host.Start;
+
+/** Dialogs nothing in the app shows yet, shown on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class OrphanDialogsTest {
+
+    @Test
+    public void withdrawSuccessShowsTomorrowAndNotifiesFromBothButtons() {
+        AppDriver d = new AppDriver();
+        try {
+            MainActivity main = Start.toMain(d);
+            int[] confirms = {0};
+            LinearLayout[] banner = {null};
+            WithdrawSuccessDialog.showWithdrawSuccess(main, 0, new WithdrawSuccessDialog.WithdrawListener() {
+                public void onConfirm() {
+                    confirms[0]++;
+                }
+
+                public void onBannerReady(LinearLayout fl_banner) {
+                    banner[0] = fl_banner;
+                }
+            });
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DATE, 1);
+            assertEquals((tomorrow.get(Calendar.MONTH) + 1) + "月" + tomorrow.get(Calendar.DAY_OF_MONTH) + "日",
+                    ((TextView) dialog.findViewById(R.id.dialog_desc)).getText().toString());
+            assertEquals(View.GONE, dialog.findViewById(R.id.ll_auto).getVisibility());
+            assertTrue(banner[0] == dialog.findViewById(R.id.fl_banner));
+            dialog.findViewById(R.id.tv_continue).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(1, confirms[0]);
+        } finally {
+            d.stop();
+        }
+    }
+
+    @Test
+    public void forcedUpgradeDownloadsTheApkWithProgress() {
+        AppDriver d = new AppDriver();
+        try {
+            MainActivity main = Start.toMain(d);
+            UpgradeDialog.showUpgradeDialog(main, 101, "发现新版本", "修复已知问题", "http://files.example/apk/wifi-app.apk", 1);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertFalse(shadowOf(dialog).isCancelable());
+            assertEquals(View.GONE, dialog.findViewById(R.id.pop_diss).getVisibility());
+            dialog.findViewById(R.id.pop_confirm).performClick();
+            d.run(2000);
+            ProgressBar bar = dialog.findViewById(R.id.progressBar);
+            assertEquals(View.VISIBLE, bar.getVisibility());
+            assertEquals(bar.getMax(), bar.getProgress());
+            assertTrue(dialog.isShowing());
+            assertTrue(new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "SxyAppUpdater.apk").length() > 0);
+        } finally {
+            d.stop();
+        }
+    }
+}
