@@ -138,8 +138,8 @@ class IncomeDetailActivity : BaseMvvmActivity<ViewDataBinding, IncomeDetailViewM
             GromoreBannerAd.loadBanner(
                 this@IncomeDetailActivity,
                 container,
-                DensityUtils.pxToDp(screenWidthPx),
-                DensityUtils.pxToDp(heightPx),
+                DensityUtils.pxToDp(screenWidthPx.toFloat()).toFloat(),
+                DensityUtils.pxToDp(heightPx.toFloat()).toFloat(),
                 ExpressAdVisibilityListener(container)
             )
         }
