@@ -1,9 +1,10 @@
 package app.util;
 
 /**
- * Maps the app's text codes (jb_j, tx_t, ...) to their labels: it hands back the code it is given.
+ * Maps the app's label codes (e.g. "tx_t") to the text shown. The texts are not decoded here: the
+ * code itself is handed back.
  */
-public final class RewardTextMapper {
+public class RewardTextMapper {
 
     public static String mapCodeToLabel(String code) {
         return code;
