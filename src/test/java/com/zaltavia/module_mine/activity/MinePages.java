@@ -49,6 +49,12 @@ final class MinePages {
         return post(d, path, "{\"token\":\"" + token + "\"}").getResponseCode();
     }
 
+    /** Exchanges coins for cash as another device of the user would (server records both). */
+    static void exchange(AppDriver d, int coins) throws Exception {
+        String body = "{\"token\":\"" + TokenManager.INSTANCE.getToken() + "\",\"coin_count\":" + coins + "}";
+        post(d, "/coins/exchange", body).getInputStream().close();
+    }
+
     private static HttpURLConnection post(AppDriver d, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(d.server.url() + path).openConnection();
         c.setDoOutput(true);
@@ -61,7 +67,11 @@ final class MinePages {
 
     /** Opens the route from the screen on top and runs until cls is shown. */
     static <T extends Activity> T open(AppDriver d, String route, Class<T> cls) {
-        ARouter.getInstance().build(route).navigation(d.current());
+        return open(d, route, 0, cls);
+    }
+
+    static <T extends Activity> T open(AppDriver d, String route, int obj, Class<T> cls) {
+        ARouter.getInstance().build(route).withInt("obj", obj).navigation(d.current());
         return d.runUntil(cls, 5000);
     }
 

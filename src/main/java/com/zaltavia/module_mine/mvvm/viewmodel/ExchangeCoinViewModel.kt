@@ -23,6 +23,7 @@ class ExchangeCoinViewModel(application: Application, repository: CoinsViewModel
     var exchangeCoinsData: SingleLiveEvent<ExchangeCoinsData.BusData>? = null
 
     /** 1 once an exchange has reloaded the page. */
+    @JvmField
     var pageState = 0
 
     fun getBalanceEvent() = createLiveData(userBaseInfo).also { userBaseInfo = it }
