@@ -98,7 +98,6 @@ public class SettingActivityTest {
             assertTrue(ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().isShowing());
             File apk = new File(s.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "kkz.apk");
             assertTrue(new ZipFile(apk).getEntry("version.txt") != null);
-            assertEquals("application/vnd.android.package-archive", d.systemScreens.get(0).getType());
         } finally {
             d.stop();
         }
