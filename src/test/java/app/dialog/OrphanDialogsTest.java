@@ -34,6 +34,7 @@ public class OrphanDialogsTest {
     public void withdrawSuccessShowsTomorrowAndNotifiesFromBothButtons() {
         AppDriver d = new AppDriver();
         try {
+            d.server.setConfig("navigation.first_open", 0);
             MainActivity main = Start.toMain(d);
             int[] confirms = {0};
             LinearLayout[] banner = {null};
@@ -65,6 +66,7 @@ public class OrphanDialogsTest {
     public void forcedUpgradeDownloadsTheApkWithProgress() {
         AppDriver d = new AppDriver();
         try {
+            d.server.setConfig("navigation.first_open", 0);
             MainActivity main = Start.toMain(d);
             UpgradeDialog.showUpgradeDialog(main, 101, "发现新版本", "修复已知问题", "http://files.example/apk/wifi-app.apk", 1);
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -21,6 +21,7 @@ public class UserCollectionViewModelTest {
     public void collectionsOfTheUserAreKeptInTheLocalStore() {
         AppDriver d = new AppDriver();
         try {
+            d.server.setConfig("navigation.first_open", 0);
             Start.toMain(d);
             UserCollectionViewModel first = new UserCollectionViewModel(AppDriver.app());
             assertEquals(0, first.getCollections().size());

@@ -27,6 +27,8 @@ final class MinePages {
     /** Launcher, consent, main screen. */
     static AppDriver startToMain() {
         AppDriver d = new AppDriver();
+        // no tab opened first, until the mine tabs open these pages themselves
+        d.server.setConfig("navigation.first_open", 0);
         Start.toMain(d);
         d.run(500);
         return d;
