@@ -7,6 +7,6 @@ public final class UserAgreementClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMine/WebViewNewActivity").withString("url", "http://user.app.example/userAgreement").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/moduleMine/WebViewNewActivity").withString("url", com.zaltavia.frame.api.config.API.USERAGREEMENT_URL).navigation();
     }
 }

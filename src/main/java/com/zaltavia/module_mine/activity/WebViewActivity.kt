@@ -3,6 +3,7 @@ package com.zaltavia.module_mine.activity
 import android.view.View
 import app.webjs.JsBridge
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.frame.api.config.API
 import com.zaltavia.frame.common.mvvm.BaseWebActivity
 import com.zaltavia.module_mine.R
 import com.zaltavia.view.webview.X5WebView
@@ -55,7 +56,7 @@ class WebViewActivity : BaseWebActivity() {
         webView?.addJavascriptInterface(JsBridge(this, webView!!), "jrcpsecret")
 
         // the privacy policy and user agreement are shown from bundled assets
-        if (intent.getStringExtra("url") == "http://user.service.example/privacyPolicy") {
+        if (intent.getStringExtra("url") == API.PRIVACYPOLICY_URL) {
             if (webSettings != null) {
 
                 webSettings.useWideViewPort = false
@@ -72,7 +73,7 @@ class WebViewActivity : BaseWebActivity() {
 
             }
             webView?.loadUrl("file:///android_asset/privacy.html")
-        } else if (intent.getStringExtra("url") == "http://user.service.example/userAgreement") {
+        } else if (intent.getStringExtra("url") == API.USERAGREEMENT_URL) {
             if (webSettings != null) {
 
                 webSettings.useWideViewPort = false

@@ -3,12 +3,13 @@ package com.zaltavia.module_mine.activity
 import android.view.View
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.zaltavia.frame.common.mvp.BaseActivity
+import com.zaltavia.frame.api.config.API
+import com.zaltavia.frame.common.mvvm.BaseWebActivity
 import com.zaltavia.module_mine.R
 import java.io.File
 
 @Route(name = "", path = "/moduleMine/WebViewNewActivity")
-class WebViewNewActivity : BaseActivity() {
+class WebViewNewActivity : BaseWebActivity() {
 
     private var webView: WebView? = null
 
@@ -55,7 +56,7 @@ class WebViewNewActivity : BaseActivity() {
 
         // a missing extra becomes the text "null"
         val url = intent.getStringExtra("url").toString()
-        if (url == "http://user.service.example/privacyPolicy") {
+        if (url == API.PRIVACYPOLICY_URL) {
             if (webSettings != null) {
 
                 webSettings.useWideViewPort = false
@@ -72,7 +73,7 @@ class WebViewNewActivity : BaseActivity() {
 
             }
             webView?.loadUrl("file:///android_asset/privacy.html")
-        } else if (url == "http://user.service.example/userAgreement") {
+        } else if (url == API.USERAGREEMENT_URL) {
             if (webSettings != null) {
 
                 webSettings.useWideViewPort = false
