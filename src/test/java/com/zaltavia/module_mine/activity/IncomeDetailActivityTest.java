@@ -3,6 +3,7 @@ package com.zaltavia.module_mine.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +46,7 @@ public class IncomeDetailActivityTest {
             assertEquals("400", ((TextView) a.findViewById(R.id.tv_coins)).getText().toString());
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_income).getVisibility());
             assertEquals(16, records(a, "1"));
+            assertEquals(1, ((ViewGroup) a.findViewById(R.id.fl_banner)).getChildCount());
 
             ((TabLayout) a.findViewById(R.id.tab)).getTabAt(1).select();
             d.run(2000);
