@@ -20,9 +20,8 @@ import stubs.host.AppDriver;
 public class ExchangeCoinsActivityTest {
 
     private static ExchangeCoinsActivity openWith(AppDriver d, int coins) throws Exception {
-        MinePages.signIn(d);
         d.server.user(MinePages.UNIONID).coins = coins;
-        IncomeDetailActivity detail = MinePages.open(d, "/moduleMine/IncomingDetailActivity", 1, IncomeDetailActivity.class);
+        IncomeDetailActivity detail = MinePages.fromWithdrawBubble(d);
         detail.findViewById(R.id.tv_go_coins).performClick();
         ExchangeCoinsActivity a = d.runUntil(ExchangeCoinsActivity.class, 3000);
         d.run(1500);

@@ -35,12 +35,11 @@ public class IncomeDetailActivityTest {
     public void showsTheBalancesAndPagesTheCashAndCoinRecords() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            MinePages.signIn(d);
             d.server.user(MinePages.UNIONID).coins = 2000;
             for (int i = 0; i < 16; i++) {
                 MinePages.exchange(d, 100);
             }
-            IncomeDetailActivity a = MinePages.open(d, "/moduleMine/IncomingDetailActivity", IncomeDetailActivity.class);
+            IncomeDetailActivity a = MinePages.fromWithdrawBubble(d);
             d.run(2000);
             assertEquals("0.16", ((TextView) a.findViewById(R.id.tv_balance)).getText().toString());
             assertEquals("400", ((TextView) a.findViewById(R.id.tv_coins)).getText().toString());

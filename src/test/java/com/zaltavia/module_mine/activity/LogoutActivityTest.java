@@ -25,9 +25,8 @@ public class LogoutActivityTest {
     public void agreeingAndConfirmingEndsTheSessionAndClosesTheApp() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            MinePages.signIn(d);
             String token = TokenManager.INSTANCE.getToken();
-            SettingActivity s = MinePages.open(d, "/moduleMine/MineSettingActivity", SettingActivity.class);
+            SettingActivity s = MinePages.fromMineTab(d, R.id.ll_setting, SettingActivity.class);
             s.findViewById(R.id.ll_unsubscribe).performClick();
             LogoutActivity a = d.runUntil(LogoutActivity.class, 3000);
             a.findViewById(R.id.tv_agree).performClick();

@@ -1,12 +1,17 @@
 package com.zaltavia.module_mine.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zaltavia.core.main.MainActivity;
 import com.zaltavia.frame.api.http.TokenManager;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -16,26 +21,58 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
+import app.common.config.model.navigation.MasterType;
 import stubs.host.AppDriver;
 import stubs.host.Start;
 
-/** Test helper: the app from its launcher to the main screen, signed in, and a mine page opened by its route. */
+/** Test helper: the app from its launcher to the main screen, signed in, and the mine pages opened from their entries. */
 final class MinePages {
 
     static final String UNIONID = "union-mine";
 
-    /** Launcher, consent, main screen. */
-    static AppDriver startToMain() {
+    /** Signed in, launcher, consent, main screen (no tab opened first: each test taps the one it needs). */
+    static AppDriver startToMain() throws Exception {
         AppDriver d = new AppDriver();
-        // no tab opened first, until the mine tabs open these pages themselves
+        signIn(d);
         d.server.setConfig("navigation.first_open", 0);
         Start.toMain(d);
         d.run(500);
         return d;
     }
 
+    /** Taps the bottom tab of this master id; the fragment it shows. */
+    static Fragment tab(AppDriver d, int masterId) {
+        MainActivity main = (MainActivity) d.screens.get(2);
+        for (int i = 0; i < main.navigationItems.size(); i++) {
+            if (main.navigationItems.get(i).getMaster_id() == masterId) {
+                main.navigationBar.getChildAt(i).performClick();
+                d.run(1500);
+                return main.mFragments.get(i);
+            }
+        }
+        throw new AssertionError("no tab " + masterId);
+    }
+
+    /** Taps a row of the mine tab; the page it opens. */
+    static <T extends Activity> T fromMineTab(AppDriver d, int row, Class<T> cls) {
+        tab(d, MasterType.WIFI1_MINE.id).requireView().findViewById(row).performClick();
+        return d.runUntil(cls, 5000);
+    }
+
+    /** The home tab (its privacy terms agreed), its withdraw bubble, the balance there: the income detail. */
+    static IncomeDetailActivity fromWithdrawBubble(AppDriver d) {
+        Fragment home = tab(d, MasterType.WIFI1_MAIN.id);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        terms.findViewById(com.zaltavia.module_findyr.R.id.iv_wty).performClick();
+        terms.findViewById(com.zaltavia.module_findyr.R.id.ll_agree).performClick();
+        d.run(1500);
+        home.requireView().findViewById(com.zaltavia.module_findyr.R.id.fl_tx).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.zaltavia.module_findyr.R.id.ll_amount).performClick();
+        return d.runUntil(IncomeDetailActivity.class, 5000);
+    }
+
     /** Signs in with WeChat as the login page does: the server's answer is kept by TokenManager. */
-    static void signIn(AppDriver d) throws Exception {
+    private static void signIn(AppDriver d) throws Exception {
         HttpURLConnection c = post(d, "/loginByUnionId", "{\"unionid\":\"" + UNIONID + "\",\"openid\":\"open-mine\",\"nickname\":\"小明\",\"headimgurl\":\"\"}");
         JsonObject data;
         try (InputStream in = c.getInputStream()) {
@@ -69,11 +106,7 @@ final class MinePages {
 
     /** Opens the route from the screen on top and runs until cls is shown. */
     static <T extends Activity> T open(AppDriver d, String route, Class<T> cls) {
-        return open(d, route, 0, cls);
-    }
-
-    static <T extends Activity> T open(AppDriver d, String route, int obj, Class<T> cls) {
-        ARouter.getInstance().build(route).withInt("obj", obj).navigation(d.current());
+        ARouter.getInstance().build(route).navigation(d.current());
         return d.runUntil(cls, 5000);
     }
 

@@ -38,7 +38,6 @@ public class RealNameActivityTest {
     public void sendsTheCodeCountsDownAndSubmitsTheCheck() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            MinePages.signIn(d);
             RealNameActivity a = MinePages.open(d, "/moduleMine/RealNameActivity", RealNameActivity.class);
             d.run(1000);
             assertEquals("小明", text(a, R.id.tv_wechat_nickname));
@@ -70,7 +69,6 @@ public class RealNameActivityTest {
     public void anInvalidIdNumberIsRefusedBeforeAnySms() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            MinePages.signIn(d);
             RealNameActivity a = MinePages.open(d, "/moduleMine/RealNameActivity", RealNameActivity.class);
             type(a, R.id.et_name, "张三");
             type(a, R.id.et_identify_num, "110105194912310021");

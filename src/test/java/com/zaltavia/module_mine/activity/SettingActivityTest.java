@@ -31,10 +31,10 @@ import stubs.host.AppDriver;
 public class SettingActivityTest {
 
     @Test
-    public void showsTheVersionAndSwitchesOffARecommendationOnlyAfterConfirming() {
+    public void showsTheVersionAndSwitchesOffARecommendationOnlyAfterConfirming() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            SettingActivity s = MinePages.open(d, "/moduleMine/MineSettingActivity", SettingActivity.class);
+            SettingActivity s = MinePages.fromMineTab(d, R.id.ll_setting, SettingActivity.class);
             assertEquals("当前版本1.0.0", ((TextView) s.findViewById(R.id.tv_current_version)).getText().toString());
 
             s.findViewById(R.id.iv_toggle1_checked).performClick();
@@ -57,10 +57,10 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void checkUpdateSaysLatestOrOffersTheServersVersion() {
+    public void checkUpdateSaysLatestOrOffersTheServersVersion() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            SettingActivity s = MinePages.open(d, "/moduleMine/MineSettingActivity", SettingActivity.class);
+            SettingActivity s = MinePages.fromMineTab(d, R.id.ll_setting, SettingActivity.class);
             s.findViewById(R.id.ll_update).performClick();
             d.run(1000);
             assertEquals("已是最新版本", MinePages.toast());
@@ -83,7 +83,7 @@ public class SettingActivityTest {
         try {
             d.server.setConfig("update.version_number", 101);
             d.server.setConfig("update.update_type", 0);
-            SettingActivity s = MinePages.open(d, "/moduleMine/MineSettingActivity", SettingActivity.class);
+            SettingActivity s = MinePages.fromMineTab(d, R.id.ll_setting, SettingActivity.class);
             s.findViewById(R.id.ll_update).performClick();
             d.run(1000);
             AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -104,10 +104,10 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rowsOpenTheirPages() {
+    public void rowsOpenTheirPages() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            SettingActivity s = MinePages.open(d, "/moduleMine/MineSettingActivity", SettingActivity.class);
+            SettingActivity s = MinePages.fromMineTab(d, R.id.ll_setting, SettingActivity.class);
             s.findViewById(R.id.ll_suggestion).performClick();
             d.runUntil(SuggestionActivity.class, 3000).finish();
             s.findViewById(R.id.ll_unsubscribe).performClick();

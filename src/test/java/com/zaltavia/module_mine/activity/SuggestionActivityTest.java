@@ -18,12 +18,10 @@ import stubs.host.AppDriver;
 public class SuggestionActivityTest {
 
     @Test
-    public void needsBothFieldsThenThanksAndCloses() {
+    public void needsBothFieldsThenThanksAndCloses() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            SettingActivity s = MinePages.open(d, "/moduleMine/MineSettingActivity", SettingActivity.class);
-            s.findViewById(R.id.ll_suggestion).performClick();
-            SuggestionActivity a = d.runUntil(SuggestionActivity.class, 3000);
+            SuggestionActivity a = MinePages.fromMineTab(d, R.id.ll_contact_us, SuggestionActivity.class);
             a.findViewById(R.id.tv_submit).performClick();
             assertEquals("请输入问题", MinePages.toast());
             ((EditText) a.findViewById(R.id.et1)).setText("连不上");
