@@ -45,7 +45,7 @@ public class MediationDemoTest {
     }
 
     @Test
-    public void eachDemoScreenOpensAndShowsItsAd() throws Exception {
+    public void eachDemoScreenOpensAndShowsItsAd() {
         d = new AppDriver();
         try {
             MainActivity main = AdHost.main(d);
