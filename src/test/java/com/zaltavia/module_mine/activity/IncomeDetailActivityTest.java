@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.zaltavia.module_mine.R;
 import com.zaltavia.module_mine.fragment.RecordListFragment;
+import com.zaltavia.module_withdraw.activity.WithdrawActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,8 @@ public class IncomeDetailActivityTest {
             assertEquals(View.GONE, a.findViewById(R.id.ll_income).getVisibility());
             assertEquals(16, records(a, "2"));
 
+            a.findViewById(R.id.tv_go_withdraw).performClick();
+            d.runUntil(WithdrawActivity.class, 3000).finish();
             a.findViewById(R.id.tv_go_coins).performClick();
             d.runUntil(ExchangeCoinsActivity.class, 3000);
         } finally {

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.zaltavia.frame.api.config.API;
 import com.zaltavia.module_mine.R;
 
 import org.junit.Test;
@@ -111,9 +113,24 @@ public class SettingActivityTest {
             s.findViewById(R.id.ll_suggestion).performClick();
             d.runUntil(SuggestionActivity.class, 3000).finish();
             s.findViewById(R.id.ll_unsubscribe).performClick();
-            d.runUntil(LogoutActivity.class, 3000);
+            d.runUntil(LogoutActivity.class, 3000).finish();
+            assertEquals("file:///android_asset/privacy.html", page(d, s, R.id.ll_privacy));
+            assertEquals("file:///android_asset/useragreement.html", page(d, s, R.id.ll_user_agreement));
+            assertEquals(API.ABOUT_US_URL, page(d, s, R.id.ll_about));
+            assertEquals(API.PERSON_INFORMATION_COLLECT_URL, page(d, s, R.id.ll_person_information_collect));
+            assertEquals(API.OTHER_INFORMATION_COLLECT_URL, page(d, s, R.id.ll_other_information_collect));
         } finally {
             d.stop();
         }
+    }
+
+    /** Taps the row; the address the web page it opens loads. */
+    private static String page(AppDriver d, SettingActivity s, int row) {
+        int shown = d.screens.size();
+        s.findViewById(row).performClick();
+        d.run(1000);
+        WebViewNewActivity web = (WebViewNewActivity) d.screens.get(shown);
+        web.finish();
+        return shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 }

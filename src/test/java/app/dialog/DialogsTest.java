@@ -26,9 +26,9 @@ import java.util.Calendar;
 import stubs.host.AppDriver;
 import stubs.host.Start;
 
-/** Dialogs nothing in the app shows yet, shown on the main screen. */
+/** The withdraw page's result dialog (its date and buttons) and the upgrade dialog nothing shows, on the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class OrphanDialogsTest {
+public class DialogsTest {
 
     @Test
     public void withdrawSuccessShowsTomorrowAndNotifiesFromBothButtons() {
