@@ -123,7 +123,8 @@ public class RetrofitManager {
     private static HttpUrl rewrite(HttpUrl url) {
         String backend = System.getProperty(url.host().endsWith(".apc.360.cn") ? WALLPAPER_URL_PROPERTY : BACKEND_URL_PROPERTY);
         HttpUrl target = backend == null || backend.isEmpty() ? null : HttpUrl.parse(backend);
-        if (target == null) {
+        // a url already on that machine (a replacement's own address) stays as it is
+        if (target == null || target.host().equals(url.host())) {
             return url;
         }
         return url.newBuilder()
