@@ -1,15 +1,19 @@
 package com.zaltavia.module_mine.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zaltavia.core.main.MainActivity;
 import com.zaltavia.frame.api.http.TokenManager;
+import com.zaltavia.module_mine.R;
+import com.zaltavia.module_withdraw.activity.WithdrawActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -21,6 +25,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
+import app.ad.web.JsBridge;
 import app.common.config.model.navigation.MasterType;
 import stubs.host.AppDriver;
 import stubs.host.Start;
@@ -104,10 +109,12 @@ final class MinePages {
         return c;
     }
 
-    /** Opens the route from the screen on top and runs until cls is shown. */
-    static <T extends Activity> T open(AppDriver d, String route, Class<T> cls) {
-        ARouter.getInstance().build(route).navigation(d.current());
-        return d.runUntil(cls, 5000);
+    /** The withdraw page (from the income detail's link) asks for the real-name check through its bridge. */
+    static RealNameActivity fromWithdrawPage(AppDriver d) {
+        fromWithdrawBubble(d).findViewById(R.id.tv_go_withdraw).performClick();
+        WithdrawActivity page = d.runUntil(WithdrawActivity.class, 5000);
+        ((JsBridge) shadowOf((WebView) page.getWebView().getView()).getJavascriptInterface("jrcpsecret")).jumpRealName();
+        return d.runUntil(RealNameActivity.class, 5000);
     }
 
     static String toast() {

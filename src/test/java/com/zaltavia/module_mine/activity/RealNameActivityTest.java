@@ -38,7 +38,7 @@ public class RealNameActivityTest {
     public void sendsTheCodeCountsDownAndSubmitsTheCheck() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            RealNameActivity a = MinePages.open(d, "/moduleMine/RealNameActivity", RealNameActivity.class);
+            RealNameActivity a = MinePages.fromWithdrawPage(d);
             d.run(1000);
             assertEquals("小明", text(a, R.id.tv_wechat_nickname));
 
@@ -69,7 +69,7 @@ public class RealNameActivityTest {
     public void anInvalidIdNumberIsRefusedBeforeAnySms() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
-            RealNameActivity a = MinePages.open(d, "/moduleMine/RealNameActivity", RealNameActivity.class);
+            RealNameActivity a = MinePages.fromWithdrawPage(d);
             type(a, R.id.et_name, "张三");
             type(a, R.id.et_identify_num, "110105194912310021");
             type(a, R.id.et_phone_num, PHONE);
