@@ -5,7 +5,7 @@ import com.zaltavia.module_findyr.Wifi1MkfccActivity;
 import app.ad.gromore.FullScreenVideoAd;
 
 /**
- * Calls notifyLoadFinished whether the video caches or fails to load, so the activity gets the
+ * Calls onLoadFinished whether the video caches or fails to load, so the activity gets the
  * same signal in both cases; onAdShow does nothing.
  */
 public final class AdFlowMkfccActivity implements FullScreenVideoAd.FullScreenVideoListener {
@@ -18,12 +18,12 @@ public final class AdFlowMkfccActivity implements FullScreenVideoAd.FullScreenVi
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onLoadFailed() {
-        Wifi1MkfccActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
     public void onVideoCached() {
-        Wifi1MkfccActivity.notifyLoadFinished(this.activity);
+        this.activity.onLoadFinished();
     }
 
     @Override // app.ad.gromore.FullScreenVideoAd.FullScreenVideoListener
