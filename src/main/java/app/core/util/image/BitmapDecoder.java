@@ -7,6 +7,8 @@ import android.media.MediaScannerConnection;
 import app.util.AppUtils;
 import app.util.StorageUtils;
 
+import com.zaltavia.frame.api.RetrofitManager;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,12 +24,13 @@ public final class BitmapDecoder {
     }
 
     /**
-     * Downloads and decodes the image at url; null when it cannot be had.
+     * Downloads and decodes the image at url (on the "app.backend.url" host when that is set, as the
+     * app's requests); null when it cannot be had.
      */
     public static Bitmap downloadBitmap(String url) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(RetrofitManager.rewrite(url)).openConnection();
             try (InputStream in = connection.getInputStream()) {
                 return BitmapFactory.decodeStream(in);
             }
