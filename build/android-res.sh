@@ -18,7 +18,7 @@ mkdir -p "$target/native" && gcc -shared -fPIC -o "$target/native/libmsaoaidsec.
 
 # 2. AARs
 aars=$target/aars work=$target/aar classes=$target/aar-classes
-if [ ! -f "$work/.done" ] || [ -n "$(find "$aars" -newer "$work/.done" -name '*.aar' | head -1)" ]; then
+if [ "$(ls "$aars")" != "$(cat "$work/.done" 2>/dev/null)" ]; then
   rm -rf "$work" "$classes" && mkdir -p "$work" "$classes"
   for f in "$aars"/*.aar; do
     n=$(basename "$f" .aar); d=$work/$n
@@ -36,7 +36,7 @@ if [ ! -f "$work/.done" ] || [ -n "$(find "$aars" -newer "$work/.done" -name '*.
     fi
   done
   rm -rf "$classes/META-INF"
-  touch "$work/.done"
+  ls "$aars" > "$work/.done"
 fi
 mkdir -p "$target/classes" && cp -r "$classes/." "$target/classes/"
 
