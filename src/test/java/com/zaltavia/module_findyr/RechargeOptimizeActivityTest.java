@@ -24,7 +24,7 @@ public class RechargeOptimizeActivityTest {
         AppDriver d = new AppDriver();
         try {
             MainActivity main = Tools.start(d);
-            androidx.fragment.app.Fragment hd = Tools.tab(d, main, app.common.config.model.navigation.MasterType.WIFI1_HD.id);
+            androidx.fragment.app.Fragment hd = stubs.host.Start.tab(d, main, app.common.config.model.navigation.MasterType.WIFI1_HD.id);
             Tools.tap(hd, R.id.ll_optimize2);
             RechargeOptimizeActivity optimize = d.runUntil(RechargeOptimizeActivity.class, 3000);
             assertEquals("蓝牙耗电优化", ((TextView) optimize.findViewById(R.id.tv_title)).getText().toString());

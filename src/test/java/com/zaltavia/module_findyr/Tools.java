@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.zaltavia.core.main.MainActivity;
-import com.zaltavia.frame.api.http.TokenManager;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,13 +23,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import app.ad.gromore.RewardVideoManager;
-import app.digest.DigestUtils;
 import stubs.host.AppDriver;
 
 /** Test helper: the device on Wi-Fi, the app run from its launcher to its tabs, taps and the user's answers. */
@@ -62,32 +57,6 @@ final class Tools {
         }
         d.run(1500);
         return main;
-    }
-
-    /** Signs in at the backend as a WeChat user and keeps the session as the login screen does. */
-    static void login(AppDriver d, String unionid) throws Exception {
-        String body = "{\"unionid\":\"" + unionid + "\",\"openid\":\"o-" + unionid + "\",\"nickname\":\"Tester\",\"headimgurl\":\"\"}";
-        HttpURLConnection c = (HttpURLConnection) new URL(d.server.url() + "/loginByUnionId").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("sign", DigestUtils.md5(body + body.length()));
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        TokenManager.INSTANCE.saveToken(answer.replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1"));
-        TokenManager.INSTANCE.saveUserID(d.server.user(unionid).id);
-    }
-
-    /** Taps the bottom tab whose master_id is given; the fragment it shows. */
-    static Fragment tab(AppDriver d, MainActivity main, int masterId) {
-        for (int i = 0; i < main.navigationItems.size(); i++) {
-            if (main.navigationItems.get(i).getMaster_id() == masterId) {
-                main.navigationBar.getChildAt(i).performClick();
-                d.run(1500);
-                return main.mFragments.get(i);
-            }
-        }
-        throw new AssertionError("no tab " + masterId);
     }
 
     static void tap(Fragment f, int id) {

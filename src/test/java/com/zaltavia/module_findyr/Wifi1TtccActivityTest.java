@@ -22,8 +22,8 @@ public class Wifi1TtccActivityTest {
         AppDriver d = new AppDriver();
         try {
             MainActivity main = Tools.start(d);
-            Tools.login(d, "u-tools6");
-            androidx.fragment.app.Fragment mine = Tools.tab(d, main, app.common.config.model.navigation.MasterType.WIFI1_MINE.id);
+            stubs.host.Start.login(d, "u-tools6", "Tester");
+            androidx.fragment.app.Fragment mine = stubs.host.Start.tab(d, main, app.common.config.model.navigation.MasterType.WIFI1_MINE.id);
             android.os.Vibrator vibrator = (android.os.Vibrator) AppDriver.app().getSystemService(android.content.Context.VIBRATOR_SERVICE);
             int[] rows = {R.id.ll_ttcc, R.id.ll_mkfcc, R.id.ll_sjcs};
             Class<?>[] tools = {Wifi1TtccActivity.class, Wifi1MkfccActivity.class, Wifi1SjcsActivity.class};

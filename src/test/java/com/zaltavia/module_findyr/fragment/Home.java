@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.zaltavia.core.main.MainActivity;
-import com.zaltavia.frame.api.http.TokenManager;
 
 
 import org.robolectric.shadows.ShadowDialog;
@@ -32,15 +31,11 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.digest.DigestUtils;
 import stubs.host.AppDriver;
 import stubs.host.Start;
 
@@ -75,21 +70,6 @@ final class Home {
         shadowOf(AppDriver.app()).grantPermissions(LOCATION);
     }
 
-    /** Signs in at the backend as a WeChat user and keeps the session as the login screen does. */
-    static void login(AppDriver d, String unionid) throws Exception {
-        String body = "{\"unionid\":\"" + unionid + "\",\"openid\":\"o-" + unionid + "\",\"nickname\":\"Tester\",\"headimgurl\":\"\"}";
-        HttpURLConnection c = (HttpURLConnection) new URL(d.server.url() + "/loginByUnionId").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("sign", DigestUtils.md5(body + body.length()));
-        c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        String token = answer.replaceAll(".*\"token\":\"([0-9a-f]+)\".*", "$1");
-        TokenManager.INSTANCE.saveToken(token);
-        TokenManager.INSTANCE.saveUserID(d.server.user(unionid).id);
-    }
-
     /** From the launcher through the consent to the main screen; agrees the home tab's privacy terms. */
     static MainActivity start(AppDriver d) {
         MainActivity main = Start.toMain(d);
@@ -100,18 +80,6 @@ final class Home {
         }
         d.run(1500);
         return main;
-    }
-
-    /** Taps the bottom tab whose master_id is given; the fragment it shows. */
-    static Fragment tab(AppDriver d, MainActivity main, int masterId) {
-        for (int i = 0; i < main.navigationItems.size(); i++) {
-            if (main.navigationItems.get(i).getMaster_id() == masterId) {
-                main.navigationBar.getChildAt(i).performClick();
-                d.run(1500);
-                return main.mFragments.get(i);
-            }
-        }
-        throw new AssertionError("no tab " + masterId);
     }
 
     /** The dialogs on screen holding a view of the id. */

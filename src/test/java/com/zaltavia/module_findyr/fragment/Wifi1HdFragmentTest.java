@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class Wifi1HdFragmentTest {
@@ -29,7 +30,7 @@ public class Wifi1HdFragmentTest {
         PrefsHelper.openDefault().put("key_recharge_ly", true);
         AppDriver d = new AppDriver();
         try {
-            Fragment hd = Home.tab(d, Home.start(d), MasterType.WIFI1_HD.id);
+            Fragment hd = Start.tab(d, Home.start(d), MasterType.WIFI1_HD.id);
             assertEquals(View.GONE, view(hd, R.id.ll_optimize2).getVisibility());
             assertEquals(View.VISIBLE, view(hd, R.id.fl_optimize_finish2).getVisibility());
             assertEquals(View.GONE, view(hd, R.id.fl_optimize_finish1).getVisibility());

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 /** The home tab's dialogs: privacy terms and update check, the new-user red packet, the withdraw bubble. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class Wifi1MainDialogsTest {
     public void theNewUserRedPacketPaysCoinsAfterItsVideos() throws Exception {
         AppDriver d = new AppDriver();
         try {
-            Home.login(d, "u-newer");
+            Start.login(d, "u-newer", "Tester");
             Wifi1MainFragment home = (Wifi1MainFragment) Home.start(d).homeFragment;
             assertEquals(View.GONE, view(home, R.id.fl_tx).getVisibility());
             view(home, R.id.ll_xrhb).performClick();
@@ -69,7 +70,7 @@ public class Wifi1MainDialogsTest {
         PrefsHelper.openDefault().put("key_wifi1_newer", true);
         AppDriver d = new AppDriver();
         try {
-            Home.login(d, "u-bubble");
+            Start.login(d, "u-bubble", "Tester");
             Wifi1MainFragment home = (Wifi1MainFragment) Home.start(d).homeFragment;
             view(home, R.id.fl_tx).performClick();
             assertEquals("0.00", text(ShadowDialog.getLatestDialog(), R.id.tv_amount));

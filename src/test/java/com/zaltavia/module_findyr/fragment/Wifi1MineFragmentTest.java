@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 /** Both mine tabs (Wifi1MineFragment, Wifi1Mine2Fragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -27,11 +28,11 @@ public class Wifi1MineFragmentTest {
     public void showTheUserAndLeadToTheToolsAndPages() throws Exception {
         AppDriver d = new AppDriver();
         try {
-            Home.login(d, "u-mine");
+            Start.login(d, "u-mine", "Tester");
             MainActivity main = Home.start(d);
             int id = d.server.user("u-mine").id;
             for (int tab : new int[]{MasterType.WIFI1_MINE.id, MasterType.WIFI1_MINE2.id}) {
-                Fragment mine = Home.tab(d, main, tab);
+                Fragment mine = Start.tab(d, main, tab);
                 assertEquals("Tester", ((TextView) view(mine, R.id.tv_nickname)).getText().toString());
                 assertEquals("ID：" + id, ((TextView) view(mine, R.id.tv_id)).getText().toString());
                 assertRoute("/moduleCoreFindyr/Wifi1TtccActivity", view(mine, R.id.ll_ttcc));

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class Wifi1WlcsFragmentTest {
@@ -34,7 +35,7 @@ public class Wifi1WlcsFragmentTest {
         Home.wifi("HomeNet");
         AppDriver d = new AppDriver();
         try {
-            Fragment wlcs = Home.tab(d, Home.start(d), MasterType.WIFI1_WLCS.id);
+            Fragment wlcs = Start.tab(d, Home.start(d), MasterType.WIFI1_WLCS.id);
             assertEquals("HomeNet", text(wlcs, R.id.tv_wifi_name));
             view(wlcs, R.id.fl_start_cs).performClick();
             assertFalse(view(wlcs, R.id.fl_start_cs).isEnabled());
@@ -55,7 +56,7 @@ public class Wifi1WlcsFragmentTest {
         Home.wifi(null);
         AppDriver d = new AppDriver();
         try {
-            Fragment wlcs = Home.tab(d, Home.start(d), MasterType.WIFI1_WLCS.id);
+            Fragment wlcs = Start.tab(d, Home.start(d), MasterType.WIFI1_WLCS.id);
             view(wlcs, R.id.fl_start_cs).performClick();
             assertEquals("请打开网络连接", ShadowToast.getTextOfLatestToast());
             assertTrue(view(wlcs, R.id.fl_start_cs).isEnabled());

@@ -8,8 +8,6 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zaltavia.core.main.MainActivity;
 import com.zaltavia.frame.api.http.TokenManager;
 import com.zaltavia.module_mine.R;
@@ -18,7 +16,6 @@ import com.zaltavia.module_withdraw.activity.WithdrawActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -38,35 +35,22 @@ final class MinePages {
     /** Signed in, launcher, consent, main screen (no tab opened first: each test taps the one it needs). */
     static AppDriver startToMain() throws Exception {
         AppDriver d = new AppDriver();
-        signIn(d);
+        Start.login(d, UNIONID, "小明");
         d.server.setConfig("navigation.first_open", 0);
         Start.toMain(d);
         d.run(500);
         return d;
     }
 
-    /** Taps the bottom tab of this master id; the fragment it shows. */
-    static Fragment tab(AppDriver d, int masterId) {
-        MainActivity main = (MainActivity) d.screens.get(2);
-        for (int i = 0; i < main.navigationItems.size(); i++) {
-            if (main.navigationItems.get(i).getMaster_id() == masterId) {
-                main.navigationBar.getChildAt(i).performClick();
-                d.run(1500);
-                return main.mFragments.get(i);
-            }
-        }
-        throw new AssertionError("no tab " + masterId);
-    }
-
     /** Taps a row of the mine tab; the page it opens. */
     static <T extends Activity> T fromMineTab(AppDriver d, int row, Class<T> cls) {
-        tab(d, MasterType.WIFI1_MINE.id).requireView().findViewById(row).performClick();
+        Start.tab(d, (MainActivity) d.screens.get(2), MasterType.WIFI1_MINE.id).requireView().findViewById(row).performClick();
         return d.runUntil(cls, 5000);
     }
 
     /** The home tab (its privacy terms agreed), its withdraw bubble, the balance there: the income detail. */
     static IncomeDetailActivity fromWithdrawBubble(AppDriver d) {
-        Fragment home = tab(d, MasterType.WIFI1_MAIN.id);
+        Fragment home = Start.tab(d, (MainActivity) d.screens.get(2), MasterType.WIFI1_MAIN.id);
         Dialog terms = ShadowDialog.getLatestDialog();
         terms.findViewById(com.zaltavia.module_findyr.R.id.iv_wty).performClick();
         terms.findViewById(com.zaltavia.module_findyr.R.id.ll_agree).performClick();
@@ -74,18 +58,6 @@ final class MinePages {
         home.requireView().findViewById(com.zaltavia.module_findyr.R.id.fl_tx).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.zaltavia.module_findyr.R.id.ll_amount).performClick();
         return d.runUntil(IncomeDetailActivity.class, 5000);
-    }
-
-    /** Signs in with WeChat as the login page does: the server's answer is kept by TokenManager. */
-    private static void signIn(AppDriver d) throws Exception {
-        HttpURLConnection c = post(d, "/loginByUnionId", "{\"unionid\":\"" + UNIONID + "\",\"openid\":\"open-mine\",\"nickname\":\"小明\",\"headimgurl\":\"\"}");
-        JsonObject data;
-        try (InputStream in = c.getInputStream()) {
-            data = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().getAsJsonObject("data").getAsJsonObject("busData");
-        }
-        TokenManager.INSTANCE.saveToken(data.get("token").getAsString());
-        TokenManager.INSTANCE.saveUserID(data.getAsJsonObject("info").get("id").getAsInt());
     }
 
     /** The HTTP status the server answers a signed request of this token with. */
