@@ -74,7 +74,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void tabsComeFromTheServerAndSwitchOnTapAndOnEvents() {
+    public void tabsComeFromTheServerSwitchOnTapAndOnEventsAndBackLeavesTheApp() {
         MainActivity main = Start.toMain(driver);
         driver.run(500);
         FreedomBottomLinearLayout bar = main.navigationBar;
@@ -89,6 +89,8 @@ public class StartUpTest {
         driver.run(200);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("fragment1").isVisible());
         assertTrue(bar.getChildAt(1).isSelected());
+        main.onBackPressed();
+        assertTrue(shadowOf(main).isTaskMovedToBack());
     }
 
     @Test
