@@ -229,7 +229,8 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: HttpServer.stop waits for the request being served, which may wait for this lock. */
+    public void stop() {
         if (server != null) {
             server.stop(0);
             server = null;

@@ -57,7 +57,8 @@ public class WallpaperServer {
         server.start();
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: HttpServer.stop waits for the request being served, which may wait for this lock. */
+    public void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
