@@ -291,8 +291,12 @@ public class BackendServer {
     /** A new session of the user of this unionid (made on first use), as a WeChat login opens one: its token. */
     public synchronized String issueToken(String unionid) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        usersByToken.put(token, usersByUnionid.computeIfAbsent(unionid, id -> new User(nextUserId++, id)));
+        usersByToken.put(token, userOf(unionid));
         return token;
+    }
+
+    private User userOf(String unionid) {
+        return usersByUnionid.computeIfAbsent(unionid, id -> new User(nextUserId++, id));
     }
 
     /** The user a token was issued to, or null when the server does not know the token. */
@@ -412,7 +416,7 @@ public class BackendServer {
             answer.add("old_wechat", oldWechat);
             return answer;
         }
-        User user = usersByUnionid.computeIfAbsent(unionid, id -> new User(nextUserId++, id));
+        User user = userOf(unionid);
         user.openid = text(req, "openid");
         user.nickname = text(req, "nickname");
         user.headimgurl = text(req, "headimgurl");
@@ -420,8 +424,7 @@ public class BackendServer {
         if (!device.isEmpty() && old == null) {
             unionidByDevice.put(device, unionid);
         }
-        String token = UUID.randomUUID().toString().replace("-", "");
-        usersByToken.put(token, user);
+        String token = issueToken(unionid);
         JsonObject info = object("id", user.id);
         info.addProperty("app_id", user.appId);
         info.addProperty("nickname", user.nickname);

@@ -50,7 +50,7 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
     }
 
     public <T> SingleLiveEvent<T> createLiveData(SingleLiveEvent<T> liveData) {
-        return liveData == null ? new SingleLiveEvent<>() : liveData;
+        return UiChangeLiveData.create(liveData);
     }
 
     public void postShowDialogEvent(boolean show) {
