@@ -6,6 +6,7 @@ import app.mine.listener.ContactService1CloseClickListener
 import app.mine.listener.ContactService1LongClickListener
 import app.util.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.config.ConfigManager
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_mine.R
@@ -33,7 +34,7 @@ class ContactServiceSkin1Activity : BaseActivity() {
     override fun onFinish2() {
         StatusBarUtils.setTranslucentStatusBar(this, true)
         // 加载登录用的微信二维码
-        GlideImageEngine.getInstance().loadImage(this, "http://files.example/" + ConfigManager.login_wechat_qr_code, findViewById<ImageView>(R.id.iv_qrCode))
+        GlideImageEngine.getInstance().loadImage(this, RetrofitManager.rewrite("http://files.example/" + ConfigManager.login_wechat_qr_code), findViewById<ImageView>(R.id.iv_qrCode))
     }
 
     override fun showError() {

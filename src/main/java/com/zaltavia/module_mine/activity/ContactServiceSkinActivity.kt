@@ -6,6 +6,7 @@ import app.mine.listener.ContactServiceSkinCloseClickListener
 import app.mine.listener.ContactServiceSkinLongClickListener
 import app.util.StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zaltavia.frame.api.RetrofitManager
 import com.zaltavia.frame.api.config.ConfigManager
 import com.zaltavia.frame.common.mvvm.BaseActivity
 import com.zaltavia.module_mine.R
@@ -34,7 +35,7 @@ class ContactServiceSkinActivity : BaseActivity() {
         StatusBarUtils.setTranslucentStatusBar(this, true)
 
         // 加载客服微信二维码
-        GlideImageEngine.getInstance().loadImage(this, "http://files.example/" + ConfigManager.wechat_qr_code, findViewById<ImageView>(R.id.iv_qrCode))
+        GlideImageEngine.getInstance().loadImage(this, RetrofitManager.rewrite("http://files.example/" + ConfigManager.wechat_qr_code), findViewById<ImageView>(R.id.iv_qrCode))
     }
 
     override fun showError() {

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +62,32 @@ public class StartUpTest {
         assertEquals(1, splash.layoutContainer.getChildCount());
         assertFalse(PrefsHelper.openDefault().get("ad_gromore", "").isEmpty());
         driver.runUntil(MainActivity.class, 10000);
+    }
+
+    @Test
+    public void decliningTheConsentClosesTheAppsActivities() {
+        driver.launch();
+        driver.run(300);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        driver.run(100);
+        assertEquals(2, driver.screens.size());
+        for (Activity screen : driver.screens) {
+            assertTrue(screen.isFinishing());
+        }
+        assertEquals(0L, (long) PrefsHelper.openDefault().get("privacy_yes", 0L));
+    }
+
+    @Test
+    public void theDevicesOaidIsKeptAndReportedOnceTheConsentStartsTheSdks() {
+        System.setProperty("stub.oaid", "oaid-of-this-device");
+        try {
+            Start.toMain(driver);
+        } finally {
+            System.clearProperty("stub.oaid");
+        }
+        assertEquals("oaid-of-this-device", PrefsHelper.openDefault().get("key_oaid", ""));
+        assertTrue(driver.server.reports().stream().anyMatch(r -> r.name.equals("oaid")
+                && r.body.get("oaid").getAsString().equals("oaid-of-this-device")));
     }
 
     @Test

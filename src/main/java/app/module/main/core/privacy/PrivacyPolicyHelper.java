@@ -3,6 +3,8 @@ package app.module.main.core.privacy;
 import android.app.Activity;
 import android.app.AlertDialog;
 
+import app.common.frame.base.manager.ActivityManager2;
+
 import com.zaltavia.core.main.R;
 
 /**
@@ -19,7 +21,7 @@ public class PrivacyPolicyHelper {
                 .setMessage(R.string.privacy_message)
                 .setCancelable(false)
                 .setPositiveButton(R.string.privacy_agree, (dialog, which) -> onAgree.run())
-                .setNegativeButton(R.string.privacy_disagree, (dialog, which) -> activity.finish())
+                .setNegativeButton(R.string.privacy_disagree, (dialog, which) -> ActivityManager2.getInstance().finishAllActivities())
                 .show();
     }
 }
