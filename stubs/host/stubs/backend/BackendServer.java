@@ -537,7 +537,7 @@ public class BackendServer {
         }
         int coins = config.getAsJsonObject("wifi").get("video_coin").getAsInt();
         user.coins += coins;
-        addRecord(user, 2, "看视频奖励", "+" + coins);
+        addRecord(user, 2, "看视频jl_jjl_l", "+" + coins);
         return object("coin", String.valueOf(coins));
     }
 
@@ -559,17 +559,17 @@ public class BackendServer {
         int rate = coinRate();
         int step = Math.max(1, rate / 100);
         if (coins <= 0 || coins % step != 0) {
-            throw new Refusal("兑换数量有误");
+            throw new Refusal("dh_ddh_h数量有误");
         }
         if (coins > user.coins) {
-            throw new Refusal("金币不足");
+            throw new Refusal("jb_jjb_b不足");
         }
         BigDecimal amount = BigDecimal.valueOf(coins).divide(BigDecimal.valueOf(rate), 2, RoundingMode.DOWN);
         user.coins -= coins;
         user.balance = user.balance.add(amount);
         exchanges.add(new Exchange(user.id, coins, amount.toPlainString()));
-        addRecord(user, 2, "兑换现金", "-" + coins);
-        addRecord(user, 1, "金币兑换", "+" + amount.toPlainString());
+        addRecord(user, 2, "dh_ddh_hxj_xxj_j", "-" + coins);
+        addRecord(user, 1, "jb_jjb_bdh_ddh_h", "+" + amount.toPlainString());
         return object("amount", amount.doubleValue());
     }
 
@@ -603,7 +603,7 @@ public class BackendServer {
         try {
             amount = new BigDecimal(text(req, "amount"));
         } catch (NumberFormatException e) {
-            return envelope(REFUSED, "金额有误", null);
+            return envelope(REFUSED, "数额有误", null);
         }
         if (!user.realName) {
             return envelope(REFUSED, "请先完成实名认证", object("action", "realName"));
@@ -612,12 +612,12 @@ public class BackendServer {
             return envelope(REFUSED, "请先绑定微信", object("action", "bindwx"));
         }
         if (amount.signum() <= 0 || amount.compareTo(user.balance) > 0) {
-            return envelope(REFUSED, "余额不足", null);
+            return envelope(REFUSED, "ye_yye_e不足", null);
         }
         user.balance = user.balance.subtract(amount);
         user.hasWithdrawal = true;
-        addRecord(user, 1, "提现", "-" + amount.toPlainString());
-        return envelope(OK, "提现申请已提交", userInfo(user));
+        addRecord(user, 1, "tx_ttx_x", "-" + amount.toPlainString());
+        return envelope(OK, "tx_ttx_x申请已提交", userInfo(user));
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -707,7 +707,9 @@ public class BackendServer {
     private byte[] apk() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(0); // the same bytes for each download of one version
+            zip.putNextEntry(entry);
             zip.write(config.getAsJsonObject("update").toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
         }
@@ -718,17 +720,17 @@ public class BackendServer {
     private static String withdrawPage(JsonArray amounts, String qrCode) {
         StringBuilder buttons = new StringBuilder();
         for (JsonElement amount : amounts) {
-            buttons.append("<button onclick=\"withdraw('").append(amount.getAsString()).append("')\">提现 ")
+            buttons.append("<button onclick=\"withdraw('").append(amount.getAsString()).append("')\">tx_ttx_x ")
                     .append(amount.getAsString()).append(" 元</button>\n");
         }
         return """
                 <!DOCTYPE html>
-                <html><head><meta charset="utf-8"><title>提现</title></head>
+                <html><head><meta charset="utf-8"><title>tx_ttx_x</title></head>
                 <body>
                 <p id="nickname"></p>
-                <p>余额：<b id="balance">-</b> 元　金币：<b id="coins">-</b></p>
+                <p>ye_yye_e：<b id="balance">-</b> 元　jb_jjb_b：<b id="coins">-</b></p>
                 %s<p id="message"></p>
-                <button onclick="jrcpsecret.gotojump('2')">看视频赚金币</button>
+                <button onclick="jrcpsecret.gotojump('2')">看视频zq_zzq_q</button>
                 <button onclick="jrcpsecret.jumpRealName()">实名认证</button>
                 <button onclick="jrcpsecret.bindwx()">绑定微信</button>
                 <button onclick="jrcpsecret.jumpQQGroup()">联系客服</button>

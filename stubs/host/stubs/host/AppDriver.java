@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.zaltavia.frame.api.RetrofitManager;
 
 import org.robolectric.Robolectric;
@@ -19,9 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubs.backend.BackendServer;
 import stubs.wallpaper.WallpaperServer;
@@ -49,6 +53,18 @@ public class AppDriver {
         }
         System.setProperty(RetrofitManager.BACKEND_URL_PROPERTY, server.url());
         System.setProperty(RetrofitManager.WALLPAPER_URL_PROPERTY, wallpapers.url());
+        newProcess();
+    }
+
+    /** Each run has new files folders, as a new process of the app: FileProvider forgets the last run's roots. */
+    private static void newProcess() {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Writes a PNG of each screen into dir, where Robolectric draws natively. */

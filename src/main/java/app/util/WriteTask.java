@@ -11,8 +11,8 @@ public class WriteTask implements Runnable {
 
     @Override
     public void run() {
-        // Runs on the thread started by LogHandler and writes the content captured when the task
-        // was created.
+        // Runs on the thread started by LogHandler and parses the cities from the content captured
+        // when the task was created.
         LogWriter.parseCities(handler.logWriter, content);
     }
 }

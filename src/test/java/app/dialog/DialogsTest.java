@@ -1,5 +1,6 @@
 package app.dialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zaltavia.core.main.MainActivity;
@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import stubs.host.AppDriver;
@@ -63,7 +65,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void forcedUpgradeDownloadsTheApkWithProgress() {
+    public void forcedUpgradeDownloadsTheApkAndOpensTheInstallerWithTheDialogKept() throws Exception {
         AppDriver d = new AppDriver();
         try {
             d.server.setConfig("navigation.first_open", 0);
@@ -74,11 +76,11 @@ public class DialogsTest {
             assertEquals(View.GONE, dialog.findViewById(R.id.pop_diss).getVisibility());
             dialog.findViewById(R.id.pop_confirm).performClick();
             d.run(2000);
-            ProgressBar bar = dialog.findViewById(R.id.progressBar);
-            assertEquals(View.VISIBLE, bar.getVisibility());
-            assertEquals(bar.getMax(), bar.getProgress());
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.progressBar).getVisibility());
             assertTrue(dialog.isShowing());
-            assertTrue(new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "SxyAppUpdater.apk").length() > 0);
+            File apk = new File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "SxyAppUpdater.apk");
+            assertArrayEquals(new URL(d.server.url() + "/apk/wifi-app.apk").openStream().readAllBytes(), Files.readAllBytes(apk.toPath()));
+            assertEquals("application/vnd.android.package-archive", d.outside.get(d.outside.size() - 1).getType());
         } finally {
             d.stop();
         }

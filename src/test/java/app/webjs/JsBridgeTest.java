@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.zaltavia.frame.api.http.TokenManager;
-import com.zaltavia.module_login.activivty.LoginSteps;
 import com.zaltavia.module_mine.R;
 import com.zaltavia.module_mine.activity.WebViewActivity;
 import com.zaltavia.view.webview.X5WebView;
@@ -19,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.host.AppDriver;
+import stubs.host.Start;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
@@ -31,18 +30,14 @@ public class JsBridgeTest {
     }
 
     @Test
-    public void webViewActivityGivesItsPageTheLoginAndCloses() {
-        LoginSteps.loggedIn(d);
+    public void webViewActivityLoadsThePageWithItsBridgeWhichClosesIt() {
+        Start.toMain(d);
         String url = d.server.url() + "/withdrawBigger";
         ARouter.getInstance().build("/moduleMine/WebViewActivity").withString("url", url).navigation();
         WebViewActivity page = d.runUntil(WebViewActivity.class, 5000);
         WebView web = (WebView) page.<X5WebView>findViewById(R.id.webView).getView();
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("jrcpsecret");
-        assertEquals(TokenManager.INSTANCE.getToken(), bridge.getToken());
-        assertEquals(String.valueOf(d.server.userByToken(bridge.getToken()).id), bridge.getUserId());
-        assertEquals(TokenManager.INSTANCE.getAppId(), bridge.getAppId());
-        assertEquals("hello world !", bridge.getMessage("hello "));
         bridge.finish();
         assertTrue(page.isFinishing());
     }

@@ -25,7 +25,7 @@ public class SmartRefreshHelper {
     }
 
     public void autoRefresh() {
-        // Load-more stays off until finishRefresh turns it back on.
+        // Load-more stays off until stopRefresh turns it back on.
         if (adapter != null && loadMoreEnabled) {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
@@ -40,7 +40,7 @@ public class SmartRefreshHelper {
         if (adapter != null && loadMoreEnabled) {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
-        // finishLoadMore, endLoadMore and failLoadMore differ only in the adapter call and the
+        // loadMoreComplete, loadMoreEnd and loadMoreFail differ only in the adapter call and the
         // second layout call.
         if (refreshLayout != null && refreshEnabled) {
             refreshLayout.setEnableRefresh(true);

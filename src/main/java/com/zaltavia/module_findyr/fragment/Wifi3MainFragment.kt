@@ -601,7 +601,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
 
                         // The list reload here runs without the permission check that guards it in
-                        // onEvent.
+                        // onWifiEvent.
                         ScanWifiUtils.withContext(requireContext())
                             .scanWifi(ScanResultCallback(this))
                             .start()

@@ -37,7 +37,7 @@ public class NmsWallpaperDetailActivityTest {
         return detail;
     }
 
-    /** Job 3: the tapped wallpaper full screen; a tap hides and shows the buttons, back closes it. */
+    /** The tapped wallpaper full screen; a tap hides and shows the buttons, back closes it. */
     @Test
     public void detailShowsTheTappedWallpaperTogglesFullScreenAndGoesBack() {
         AppDriver d = new AppDriver();
@@ -58,7 +58,7 @@ public class NmsWallpaperDetailActivityTest {
         }
     }
 
-    /** Job 4: "set as wallpaper", home screen only: the wallpaper's image becomes the home wallpaper. */
+    /** "set as wallpaper", home screen only: the wallpaper's image becomes the home wallpaper. */
     @Test
     public void settingSheetSetsTheHomeScreenWallpaper() {
         AppDriver d = new AppDriver();

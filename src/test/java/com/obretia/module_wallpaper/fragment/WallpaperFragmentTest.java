@@ -39,7 +39,7 @@ public class WallpaperFragmentTest {
         return titles;
     }
 
-    /** Job 1: the channel tabs from the API, one page each; a channel picked in the dialog shows its page. */
+    /** The channel tabs from the API, one page each; a channel picked in the dialog shows its page. */
     @Test
     public void channelTabsAndThePickerSwitchThePager() {
         AppDriver d = new AppDriver();
@@ -62,7 +62,7 @@ public class WallpaperFragmentTest {
         }
     }
 
-    /** Job 2: a channel page is a two-column list of its wallpapers, ten at a time as the user scrolls. */
+    /** A channel page is a two-column list of its wallpapers, ten at a time as the user scrolls. */
     @Test
     public void channelListPagesByTen() {
         AppDriver d = new AppDriver();
@@ -84,7 +84,7 @@ public class WallpaperFragmentTest {
         }
     }
 
-    /** Job 2: wallpaper 2 home: the featured list with its banner row, the category tab, and the banner's grid of 15 a page. */
+    /** Wallpaper 2 home: the featured list with its banner row, the category tab, and the banner's grid of 15 a page. */
     @Test
     public void wallpaper2HomeTabsBannerAndCategoryGrid() {
         AppDriver d = new AppDriver();

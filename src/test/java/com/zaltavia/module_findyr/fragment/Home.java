@@ -104,7 +104,7 @@ final class Home {
 
     /**
      * Runs the action (a tap) and lets the app run until it opens the route path: the intent started for it,
-     * or null. The route's screen (issues 6, 7) stands in as a probe page.
+     * or null. The route's screen stands in as a probe page.
      */
     @SuppressWarnings("unchecked")
     static Intent route(String path, Runnable action) throws Exception {

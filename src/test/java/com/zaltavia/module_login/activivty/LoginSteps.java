@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import stubs.host.AppDriver;
 import stubs.host.Start;
 
-/** The login steps of the issue-8 tests: the Mine tab, WeChat login. */
+/** The login steps the login tests share: the Mine tab, WeChat login. */
 public class LoginSteps {
 
     /** Taps the "我的" tab of the main screen, which opens login without a token. */

@@ -1,5 +1,6 @@
 package com.zaltavia.module_mine.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.zip.ZipFile;
+import java.net.URL;
+import java.nio.file.Files;
 
 import app.prefs.PrefsHelper;
 import stubs.host.AppDriver;
@@ -99,7 +101,8 @@ public class SettingActivityTest {
             assertFalse(update.isShowing());
             assertTrue(ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().isShowing());
             File apk = new File(s.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "kkz.apk");
-            assertTrue(new ZipFile(apk).getEntry("version.txt") != null);
+            assertArrayEquals(new URL(d.server.url() + "/apk/wifi-app.apk").openStream().readAllBytes(), Files.readAllBytes(apk.toPath()));
+            assertEquals("application/vnd.android.package-archive", d.outside.get(d.outside.size() - 1).getType());
         } finally {
             d.stop();
         }
