@@ -31,7 +31,7 @@ public class OaidHelper implements IIdentifierListener {
 
     @Override
     public void onSupport(IdSupplier supplier) {
-        if (supplier != null && supplier.isSupported() && callback != null) {
+        if (supplier != null && supplier.isSupported()) {
             callback.onIdsValid(supplier.getOAID());
         }
     }
