@@ -40,8 +40,12 @@ class FullScreenVideoAd {
                                         context
                                     )
                                 )
+                            } else {
+                                listener.onLoadFailed()
                             }
 
+                        } else {
+                            listener.onLoadFailed()
                         }
                     } else {
                         listener.onLoadFailed()
@@ -76,8 +80,12 @@ class FullScreenVideoAd {
                                     context
                                 )
                             )
+                        } else {
+                            listener.onLoadFailed()
                         }
 
+                    } else {
+                        listener.onLoadFailed()
                     }
                 } else {
                     listener.onLoadFailed()
