@@ -43,12 +43,17 @@ public abstract class BaseRequestObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        // Errors only go to ExceptionHandler; no dialog or loading view is hidden here.
+        // Errors go to ExceptionHandler; the dialog and loading views are hidden as on completion.
         ExceptionHandler.handleException(e);
+        hideLoading();
     }
 
     @Override
     public void onComplete() {
+        hideLoading();
+    }
+
+    private void hideLoading() {
         if (viewModel != null) {
             viewModel.postShowDialogEvent(false);
             viewModel.postShowInitLoadingViewEvent(false);
