@@ -38,9 +38,9 @@ public class CustomWebViewClient extends WebViewClient {
         try {
             if (url.startsWith("weixin://") //微信
                       || url.startsWith("alipays://") //支付宝
-                      || url.startsWith("mailto://") //邮件
-                      || url.startsWith("geo://")//地图
-                      || url.startsWith("tel://")//电话
+                      || url.startsWith("mailto:") //邮件
+                      || url.startsWith("geo:")//地图
+                      || url.startsWith("tel:")//电话
                       || url.startsWith("dianping://")//大众点评
                       || url.startsWith("tbopen://")//淘宝
                       || url.startsWith("openapp.jdmobile://")//京东jdMobile
