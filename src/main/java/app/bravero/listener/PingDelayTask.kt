@@ -35,6 +35,8 @@ class PingDelayTask(private val fragment: Wifi1WlcsFragment) : Runnable {
                 break
             }
         } while (true)
+        bufferedReader.close()
+        process.destroy()
         Log.e("XXXXXXXXXXXXXdelay", delay)
         // Views may only be touched on the UI thread.
         TaskRunner.runOnUiThread {
