@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CountDownController implements Runnable {
 
-    public int state = STATE_IDLE;
+    public volatile int state = STATE_IDLE;
 
     // state start
     public static final int STATE_IDLE = -1;
@@ -38,7 +38,7 @@ public class CountDownController implements Runnable {
     public long interval = 1000;
     /** 倒计时是否向上 - 默认是向下倒计时 */
     public boolean countUp;
-    public long currentTime = 0;
+    public volatile long currentTime = 0;
     public Listener listener = null;
     /**
      * Tied to the main looper. The executor thread only posts messages here and never calls the
@@ -202,10 +202,11 @@ public class CountDownController implements Runnable {
     public void start() {
         // set state
         state = STATE_RUNNING;
-        // A new executor is made only when there is none or it was shut down.
-        if (executor == null || executor.isShutdown()) {
-            executor = Executors.newScheduledThreadPool(1);
+        // Any executor still running is shut down, and a new one is made.
+        if (executor != null && !executor.isShutdown()) {
+            executor.shutdownNow();
         }
+        executor = Executors.newScheduledThreadPool(1);
         /*
          * 创建并执行在给定的时间可以定期执行的任务,首次是在给定的延迟后启用,随后，以给定的时期,即将在给定的延迟后首先执行,
          * 并且随后使用给定的延迟之间的终止一个执行的可调用对象开始连续执行afterExecution
@@ -230,12 +231,8 @@ public class CountDownController implements Runnable {
      * @see #STATE_STOPPING
      */
     public void cancel() {
-        // Unlike stop(), this posts no message itself and uses shutdown(), not shutdownNow().
+        // Unlike stop(), this posts no message itself; the next run() reports the stop.
         state = STATE_STOPPING;
-        if (executor != null && !executor.isShutdown()) {
-            executor.shutdown();
-            executor = null;
-        }
     }
 
     @Override
@@ -263,7 +260,7 @@ public class CountDownController implements Runnable {
             case STATE_STOPPING:
                 // Stopping moves time one more step before reporting stop.
                 updateTime();
-                handler.sendEmptyMessage(MSG_STOP);
+                stop();
                 break;
 
             case STATE_IDLE:
