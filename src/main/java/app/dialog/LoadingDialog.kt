@@ -19,6 +19,7 @@ object LoadingDialog {
 
     @JvmStatic
     fun showLoading(context: Context) {
+        if (dialog?.isShowing == true) dialog?.cancel()
         dialog = AlertDialog.Builder(context, R.style.TransDialogStyle).create()
 
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null)
