@@ -32,8 +32,10 @@ object NewbieGuide {
 
         constraintSet.clone(overlayLayout.findViewById<ConstraintLayout>(R.id.mConstraintLayout))
         // 设置boxview的位置
-        constraintSet.setMargin(R.id.boxlayout,ConstraintSet.LEFT, location[0])
-        constraintSet.setMargin(R.id.boxlayout,ConstraintSet.TOP, location[1])
+        val rootLocation = IntArray(2)
+        rootLayout.getLocationOnScreen(rootLocation)
+        constraintSet.setMargin(R.id.boxlayout,ConstraintSet.LEFT, location[0] - rootLocation[0])
+        constraintSet.setMargin(R.id.boxlayout,ConstraintSet.TOP, location[1] - rootLocation[1])
 
         val boxcons = overlayLayout.findViewById<FrameLayout>(R.id.boxlayout)
 
@@ -45,7 +47,7 @@ object NewbieGuide {
 
         overlayLayout.findViewById<FrameLayout>(R.id.boxlayout).layoutParams=params
 
-        originalParent.removeAllViews()
+        originalParent.removeView(targetView)
 
         overlayLayout.findViewById<FrameLayout>(R.id.boxlayout).addView(targetView)
         // 应用约束到覆盖布局
