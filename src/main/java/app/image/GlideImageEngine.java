@@ -78,7 +78,7 @@ public class GlideImageEngine implements ImageEngine {
                     .error(error)
                     .apply(new RequestOptions()
                             .placeholder(R.color.app_color_gray)
-                            .error(R.color.app_color_gray))
+                            .error(error))
                     .into(imageView);
         } catch (Exception e) {
         }
