@@ -25,6 +25,10 @@ class ShareAuthListener(private val activity: LoginActivity2) : UMAuthListener{
             gend = 2
         }
         val unionId = data.get("unionid")
+        if (openId == null || nickName == null || headImageUrl == null || unionId == null) {
+            activity.dismissDialog()
+            return
+        }
         activity.viewModel.wechatLogin(openId!!, nickName!!, headImageUrl!!, gend, unionId!!,DeviceInfoJson().buildDeviceInfoJson(),ArrayList<String>())
     }
 
