@@ -29,7 +29,7 @@ object AppInitializer {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val proName: String? = getProcessName(context)
             //非主进程时，为该进程的WebView设置数据目录后缀
-            if (context.packageName != proName) {
+            if (proName != null && context.packageName != proName) {
                 WebView.setDataDirectorySuffix(proName)
                 android.webkit.WebView.setDataDirectorySuffix(proName!!)
             }
