@@ -31,11 +31,12 @@ public class AssetUtils {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = AppUtils.getContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(assetId)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(assetId)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             // On a read failure the text read so far is returned, or "" if nothing was read.
@@ -141,6 +142,7 @@ public class AssetUtils {
                 // An existing target is never overwritten, so a changed asset is not refreshed
                 // until the old copy is deleted.
                 if (file.exists()) {
+                    is.close();
                     return;
                 }
                 file.createNewFile();
@@ -156,7 +158,7 @@ public class AssetUtils {
                 // Directory case: recreate the directory under output, then copy each entry into
                 // it, e.g. "models" with "/ext" creates "/ext/models" and copies "models/a.bin" to
                 // "/ext/models/a.bin".
-                String fullPath = output + File.separator + assetPath;
+                String fullPath = output + File.separator + assetPath.substring(assetPath.lastIndexOf('/') + 1);
                 File dir = new File(fullPath);
                 if (!dir.exists()) {
                     dir.mkdirs();
