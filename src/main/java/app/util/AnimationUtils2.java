@@ -104,11 +104,17 @@ public class AnimationUtils2 {
         valueAnimator.start();
     }
 
-    public static void animateMove(View view, int startX, int targetX, long duration, TimeInterpolator interpolator) {
+    public static void animateMove(final View view, final int startX, final int targetX, long duration, TimeInterpolator interpolator) {
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimator.setDuration(duration);
         valueAnimator.setInterpolator(interpolator == null ? new DecelerateInterpolator() : interpolator);
-        valueAnimator.addUpdateListener(new BackgroundColorListener(view, startX, targetX));
+        valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float fraction = (float) animation.getAnimatedValue();
+                view.setX(startX + (targetX - startX) * fraction);
+            }
+        });
         valueAnimator.start();
     }
 
