@@ -402,6 +402,13 @@ public class CalendarUtils {
                         year2X = year2X + 365;
                     }
                 }
+                for(int year = yearX2 ; year < yearX1 ; year ++){
+                    if((year%4 == 0 && year%100 != 0) || year%400 == 0){ //闰年
+                        year2X = year2X - 366;
+                    } else {
+                        year2X = year2X - 365;
+                    }
+                }
                 return year2X + (year2 - year1);
             }
             int Days = year2 - year1;
