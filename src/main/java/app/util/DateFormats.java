@@ -302,8 +302,9 @@ public class DateFormats {
         long time1 = cal.getTimeInMillis();
         cal.setTime(bdate);
         long time2 = cal.getTimeInMillis();
-        // Whole days, truncated toward zero. The result is negative when smdate is the later day.
-        long between_days = (time2 - time1) / (1000 * 3600 * 24);
+        // Whole days, rounded to the nearest day since a day may last 23 or 25 hours. The result is
+        // negative when smdate is the later day.
+        long between_days = Math.round((time2 - time1) / (double) (1000 * 3600 * 24));
 
         // The value goes through text, so a result outside the int range throws
         // NumberFormatException.
