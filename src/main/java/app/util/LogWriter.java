@@ -128,9 +128,11 @@ public class LogWriter {
             selectedCity = cities.get(options1).get(option2).getPickerViewText();
             selectedDistrict = districts.get(options1).get(option2).get(options3).getPickerViewText();
             //返回三个级别选中项的id
-            callback.onPicked(provinces.get(options1).getId(),
-                    cities.get(options1).get(option2).getId(),
-                    districts.get(options1).get(option2).get(options3).getId());
+            if (callback != null) {
+                callback.onPicked(provinces.get(options1).getId(),
+                        cities.get(options1).get(option2).getId(),
+                        districts.get(options1).get(option2).get(options3).getId());
+            }
             //展示选中的城市
             showSelection(selectedProvince, selectedCity, selectedDistrict);
         }).setTitleText(pickerTitle)
@@ -320,11 +322,12 @@ public class LogWriter {
             AssetManager manager = context.getAssets();
             // Lines are joined without newlines. On IOException the text read so far is returned,
             // which may be empty.
-            BufferedReader br = new BufferedReader(
+            try (BufferedReader br = new BufferedReader(
                     new InputStreamReader(manager.open(fileName))
-            );
-            String line;
-            while ((line = br.readLine()) != null) sb.append(line);
+            )) {
+                String line;
+                while ((line = br.readLine()) != null) sb.append(line);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
