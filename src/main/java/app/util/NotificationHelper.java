@@ -188,7 +188,12 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void updateContent(String title, String content) {
-        updateProgress(0, 0, title, content);
+        if (builder != null) {
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setProgress(0, 0, false);
+            postNotification(builder);
+        }
     }
 
     public NotificationCompat.Builder getBuilder() {
