@@ -166,14 +166,14 @@ public class PickerDialog {
      * optionsPicker stays null until one of the option show methods has run.
      */
     public void dismissOptionsPicker() {
-        optionsPicker.show();
+        optionsPicker.dismiss();
     }
 
     /**
      * timePicker stays null until one of the date show methods has run.
      */
     public void dismissTimePicker() {
-        timePicker.show();
+        timePicker.dismiss();
     }
 
     /**
