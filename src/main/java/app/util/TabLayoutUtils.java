@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 public class TabLayoutUtils {
 
     public static void setTabIndicatorPadding(TabLayout tabLayout, int leftDip, int rightDip) {
-        Class<?> _class = tabLayout.getClass();
+        Class<?> _class = TabLayout.class;
         // The tab strip is a private field of TabLayout, read via reflection
         Field tabField = null;
         try {
