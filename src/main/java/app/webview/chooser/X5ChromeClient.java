@@ -96,6 +96,10 @@ public class X5ChromeClient extends WebChromeClient {
     public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
         // Handle fullscreen video; the video container is always null here
         FrameLayout videoView = null;
+        if (videoView == null) {
+            customViewCallback.onCustomViewHidden();
+            return;
+        }
         ViewGroup parent = (ViewGroup) videoView.getParent();
         parent.removeView(videoView);
         parent.addView(view);
