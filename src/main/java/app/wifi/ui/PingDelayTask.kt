@@ -37,6 +37,8 @@ class PingDelayTask(
                 break
             }
         }
+        reader.close()
+        process.destroy()
         // If no line contains "time=", delay keeps its initial value.
         Log.e("XXXXXXXXXXXXXdelay", delay)
         activity.runOnUiThread {
