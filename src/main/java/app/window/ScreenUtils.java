@@ -66,15 +66,15 @@ public class ScreenUtils {
      * @return height
      */
     public static int getStatusBarHeight(Context context) {
-        // 0 means not yet read. A failed read returns -1, which is nonzero and so stays cached.
-        if (statusBarHeight == 0) {
+        // 0 means not yet read. A failed read returns -1, which is not kept and is read again next call.
+        if (statusBarHeight <= 0) {
             statusBarHeight = readStatusBarHeight(context);
         }
         return statusBarHeight;
     }
 
     public static int readStatusBarHeight(Context context) {
-        // Stays -1 if the reflective lookup below throws.
+        // Stays -1 if the reflective lookup below throws and the resource lookup finds nothing.
         int statusHeight = -1;
         try {
             // Reads the platform's internal status_bar_height dimen id by reflection, then
@@ -86,6 +86,10 @@ public class ScreenUtils {
             statusHeight = context.getResources().getDimensionPixelSize(height);
         } catch (Exception e) {
             e.printStackTrace();
+            int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (resId > 0) {
+                statusHeight = context.getResources().getDimensionPixelSize(resId);
+            }
         }
         return statusHeight;
     }
