@@ -258,6 +258,8 @@ public class MainActivity extends BaseMvvmActivity<ViewDataBinding, MainViewMode
                 mFragments.add(mine2Fragment);
             } else if (navigationItems.get(i).getMaster_id() == MasterType.WIFI3_MAIN.id) {
                 mFragments.add(wifi3MainFragment);
+            } else {
+                mFragments.add(null);
             }
         }
 

@@ -16,10 +16,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.common.config.model.navigation.MasterType;
 import app.prefs.PrefsHelper;
 import app.wifi.frame.base.event.EventMessage;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zaltavia.core.main.view.FreedomBottomLinearLayout;
+import com.zaltavia.module_findyr.fragment.Wifi1HdFragment;
 import com.zaltavia.view.webview.X5NetService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -120,6 +124,23 @@ public class StartUpTest {
         assertTrue(bar.getChildAt(1).isSelected());
         main.onBackPressed();
         assertTrue(shadowOf(main).isTaskMovedToBack());
+    }
+
+    @Test
+    public void aTabThatOpensAPageAheadOfTheOthersLeavesEachOtherTabItsOwnFragment() {
+        JsonObject link = new JsonObject();
+        link.addProperty("id", 7);
+        link.addProperty("master_id", 0);
+        link.addProperty("status", 2);
+        link.addProperty("salve_id", "/moduleMine/SettingActivity");
+        link.addProperty("name", "设置");
+        JsonArray view = new JsonArray();
+        view.add(link);
+        view.addAll(driver.server.config().getAsJsonObject("navigation").getAsJsonArray("view"));
+        driver.server.setConfig("navigation.view", view);
+        MainActivity main = Start.toMain(driver);
+        assertTrue(Start.tab(driver, main, MasterType.WIFI1_HD.id) instanceof Wifi1HdFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("fragment3").isVisible());
     }
 
     @Test
