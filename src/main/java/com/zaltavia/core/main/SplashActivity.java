@@ -294,6 +294,12 @@ public class SplashActivity extends BaseMvvmActivity<ViewDataBinding, SplashView
         }
     }
 
+    @Override
+    public void onDestroy() {
+        skipToMain(0);
+        super.onDestroy();
+    }
+
     @SuppressLint("SetTextI18n")
     private Disposable startSkipCountdown(int count) {
         // The interval emits 0, 1, 2, 3, so the label shows 4 - aLong: "跳过4s" down to "跳过1s".
