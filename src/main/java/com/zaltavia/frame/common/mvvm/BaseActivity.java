@@ -287,7 +287,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
     @Override
     public void hideLoading() {
-        finish();
+        setLoading(false);
     }
 
     @Override

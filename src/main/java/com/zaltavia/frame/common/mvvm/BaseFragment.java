@@ -233,7 +233,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void hideLoading() {
-        activity.finish();
+        setLoading(false);
     }
 
     public boolean interceptClick() {
