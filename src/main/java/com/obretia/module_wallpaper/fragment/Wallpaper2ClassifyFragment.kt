@@ -35,7 +35,7 @@ public class Wallpaper2ClassifyFragment : BaseMvvmFragment<ViewDataBinding, Wall
 
     override fun initData() {
         // Bound to this fragment's lifecycle, so category updates stop once it is destroyed.
-        viewModel.getCategoryLiveData().observe(this, Wallpaper2ClassifyObserver(this))
+        viewModel.getCategoryLiveData().observe(viewLifecycleOwner, Wallpaper2ClassifyObserver(this))
     }
 
     override fun showLoading() {

@@ -27,9 +27,9 @@ class WallpaperFragment : BaseMvvmFragment<ViewDataBinding, WallpaperViewModel>(
 
     override fun initData() {
         val categoryModelLiveData = viewModel.getCategoryLiveData()
-        // Passing the fragment as owner means the observer gets updates only while the fragment is
-        // at least started, and is removed when the fragment is destroyed.
-        categoryModelLiveData.observe(this, WallpaperObserver(this)
+        // Passing the view's lifecycle as owner means the observer gets updates only while the
+        // fragment is at least started, and is removed when its view is destroyed.
+        categoryModelLiveData.observe(viewLifecycleOwner, WallpaperObserver(this)
         )
 
 

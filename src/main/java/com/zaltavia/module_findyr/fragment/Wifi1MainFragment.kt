@@ -184,7 +184,7 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        viewModel.updateVersionLiveData().observe(this, Wifi1VersionObserver(this))
+        viewModel.updateVersionLiveData().observe(viewLifecycleOwner, Wifi1VersionObserver(this))
     }
 
     override fun getViewModelClass() = HomeViewModel::class.java

@@ -96,7 +96,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     @SuppressLint("SetTextI18n")
     override fun initData() {
-        viewModel.updateVersionLiveData().observe(this, Wifi3UpdateVersionObserver<Any>(this))
+        viewModel.updateVersionLiveData().observe(viewLifecycleOwner, Wifi3UpdateVersionObserver<Any>(this))
 
     }
 

@@ -35,8 +35,8 @@ class RecordListFragment : BaseMvvmRefreshFragment<ViewDataBinding, RecordListVi
     override fun initData() {
         viewModel.type = requireArguments().getString("type", "1")
         val records = Observer<IncomeRecordListData> { setListData(it.busData.list, it.busData.total > viewModel.page * 15) }
-        viewModel.incomeRecordData.observe(this, records)
-        viewModel.withdrawRecordData.observe(this, records)
+        viewModel.incomeRecordData.observe(viewLifecycleOwner, records)
+        viewModel.withdrawRecordData.observe(viewLifecycleOwner, records)
     }
 
     override fun createRefreshLayout(): SmartRefreshLayout = mView.findViewById(R.id.refresh)

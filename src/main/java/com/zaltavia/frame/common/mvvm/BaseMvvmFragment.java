@@ -57,16 +57,16 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
      */
     public void observeViewModel() {
 
-        // The owner is the fragment itself, not its view lifecycle.
-        viewModel.getUiChange().getLoadingEvent().observe(this, new FragmentLoadingObserver(this));
-        viewModel.getUiChange().getTransLoadingEvent().observe(this, new FragmentTransLoadingObserver(this));
-        viewModel.getUiChange().getDialogEvent().observe(this, new FragmentDialogObserver(this));
-        viewModel.getUiChange().getFlagEvent().observe(this, new FragmentFlagObserver(this));
-        viewModel.getUiChange().getRefreshEvent().observe(this, new FragmentStateObserver(this));
-        viewModel.getUiChange().getNavigationEvent().observe(this, new FragmentNavigationObserver(this));
-        viewModel.getUiChange().getFinishEvent().observe(this, new FragmentFinishObserver(this));
-        viewModel.getUiChange().getBackEvent().observe(this, new FragmentBackObserver(this));
-        viewModel.getUiChange().getClickEvent().observe(this, new FragmentClickObserver(this));
+        // The owner is the fragment's view lifecycle, so observers go away with the view.
+        viewModel.getUiChange().getLoadingEvent().observe(getViewLifecycleOwner(), new FragmentLoadingObserver(this));
+        viewModel.getUiChange().getTransLoadingEvent().observe(getViewLifecycleOwner(), new FragmentTransLoadingObserver(this));
+        viewModel.getUiChange().getDialogEvent().observe(getViewLifecycleOwner(), new FragmentDialogObserver(this));
+        viewModel.getUiChange().getFlagEvent().observe(getViewLifecycleOwner(), new FragmentFlagObserver(this));
+        viewModel.getUiChange().getRefreshEvent().observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
+        viewModel.getUiChange().getNavigationEvent().observe(getViewLifecycleOwner(), new FragmentNavigationObserver(this));
+        viewModel.getUiChange().getFinishEvent().observe(getViewLifecycleOwner(), new FragmentFinishObserver(this));
+        viewModel.getUiChange().getBackEvent().observe(getViewLifecycleOwner(), new FragmentBackObserver(this));
+        viewModel.getUiChange().getClickEvent().observe(getViewLifecycleOwner(), new FragmentClickObserver(this));
     }
 
     public abstract Class<VM> getViewModelClass();

@@ -34,11 +34,11 @@ public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM exte
     }
 
     private void observeRefreshState() {
-        viewModel.getRefreshUiChange().getAutoRefreshEvent().observe(this, unused -> refreshHelper.autoRefresh());
-        viewModel.getRefreshUiChange().getStopRefreshEvent().observe(this, unused -> refreshHelper.stopRefresh());
-        viewModel.getRefreshUiChange().getLoadMoreCompleteEvent().observe(this, unused -> refreshHelper.loadMoreComplete());
-        viewModel.getRefreshUiChange().getLoadMoreFailEvent().observe(this, unused -> refreshHelper.loadMoreFail());
-        viewModel.getRefreshUiChange().getLoadMoreEndEvent().observe(this, unused -> refreshHelper.loadMoreEnd());
+        viewModel.getRefreshUiChange().getAutoRefreshEvent().observe(getViewLifecycleOwner(), unused -> refreshHelper.autoRefresh());
+        viewModel.getRefreshUiChange().getStopRefreshEvent().observe(getViewLifecycleOwner(), unused -> refreshHelper.stopRefresh());
+        viewModel.getRefreshUiChange().getLoadMoreCompleteEvent().observe(getViewLifecycleOwner(), unused -> refreshHelper.loadMoreComplete());
+        viewModel.getRefreshUiChange().getLoadMoreFailEvent().observe(getViewLifecycleOwner(), unused -> refreshHelper.loadMoreFail());
+        viewModel.getRefreshUiChange().getLoadMoreEndEvent().observe(getViewLifecycleOwner(), unused -> refreshHelper.loadMoreEnd());
     }
 
     public abstract SmartRefreshLayout createRefreshLayout();
