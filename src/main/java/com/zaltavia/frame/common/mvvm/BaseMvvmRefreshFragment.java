@@ -67,14 +67,15 @@ public abstract class BaseMvvmRefreshFragment<V extends ViewDataBinding, VM exte
     }
 
     /**
-     * When createAdapter returns an adapter, refreshLayout must be non-null, because it is
-     * dereferenced without a check. Load-more is enabled from the view model, and the listener is
+     * When createAdapter returns an adapter, refreshLayout may still be null, and it is only
+     * touched when present. Load-more is enabled from the view model, and the listener is
      * attached either way.
      */
     public void initAdapter(){
         adapter = createAdapter();
         if (adapter != null) {
-            refreshLayout.setEnableLoadMore(false);
+            if (refreshLayout != null)
+                refreshLayout.setEnableLoadMore(false);
             adapter.getLoadMoreModule().setEnableLoadMore(viewModel.isEnableLoadMore());
             adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                 if (refreshLayout != null) {
