@@ -110,7 +110,7 @@ class RechargeOptimizeFinishActivity : BaseActivity() {
         // are used.
         adConfig2Data.styles?.forEachIndexed { index, style ->
             if (adConfig2Data.styles?.get(index)?.style_id == "35") {
-                ads = adConfig2Data.styles?.get(index)?.ads!!
+                ads = adConfig2Data.styles?.get(index)?.ads
             }
         }
 
@@ -123,7 +123,7 @@ class RechargeOptimizeFinishActivity : BaseActivity() {
             // As with styles, the last entry with ad_id "2" supplies the code if several match.
             ads!!.forEach {
                 if (it.ad_id == "2") {
-                    ssp = it.code!!
+                    ssp = it.code ?: ""
                 }
             }
             val nativeUnifiedAD = NativeUnifiedAD(this, ssp, NativeAdLoadListener(this))

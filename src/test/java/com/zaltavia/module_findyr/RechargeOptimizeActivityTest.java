@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.zaltavia.core.main.MainActivity;
 
 import org.junit.Test;
@@ -39,6 +40,28 @@ public class RechargeOptimizeActivityTest {
             assertEquals(View.VISIBLE, container.getVisibility());
             Tools.tap(finish, R.id.iv_close);
             assertEquals(View.GONE, container.getVisibility());
+        } finally {
+            d.stop();
+        }
+    }
+
+    @Test
+    public void aNativeStyleWithoutAdsHidesTheFinishPagesAdContainer() throws Exception {
+        Tools.wifi("HomeNet", "aa:bb:cc:dd:ee:01");
+        AppDriver d = new AppDriver();
+        try {
+            for (JsonElement type : d.server.config().getAsJsonArray("ad_config2")) {
+                for (JsonElement style : type.getAsJsonObject().getAsJsonArray("styles")) {
+                    if (style.getAsJsonObject().get("style_id").getAsString().equals("35")) {
+                        style.getAsJsonObject().remove("ads");
+                    }
+                }
+            }
+            MainActivity main = Tools.start(d);
+            androidx.fragment.app.Fragment hd = stubs.host.Start.tab(d, main, app.common.config.model.navigation.MasterType.WIFI1_HD.id);
+            Tools.tap(hd, R.id.ll_optimize2);
+            RechargeOptimizeFinishActivity finish = d.runUntil(RechargeOptimizeFinishActivity.class, 9000);
+            assertEquals(View.GONE, finish.findViewById(R.id.container).getVisibility());
         } finally {
             d.stop();
         }
