@@ -2,6 +2,7 @@ package com.zaltavia.module_findyr.adapter
 
 import android.net.wifi.ScanResult
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -30,7 +31,9 @@ class Wifi1InfoAdapter(data: MutableList<Any>) :
             tvName.visibility = View.GONE
             flBanner.visibility = View.VISIBLE
             flBanner.removeAllViews()
-            flBanner.addView(item.adView)
+            val adView = item.adView
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            flBanner.addView(adView)
             item.render()
             holder.itemView.setOnClickListener(null)
         }
