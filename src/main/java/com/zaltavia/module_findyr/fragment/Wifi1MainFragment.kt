@@ -233,10 +233,10 @@ class Wifi1MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
             .subscribe(WifiIndexBubbleSubscriber(this))
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // This pairs with registerReceiver in showLoading. Android throws IllegalArgumentException
-        // when unregistering a receiver that is not registered.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This pairs with registerReceiver in showLoading, which runs once for each view. Android
+        // throws IllegalArgumentException when unregistering a receiver that is not registered.
         broadcastReceiver.unregisterReceiver()
 
     }

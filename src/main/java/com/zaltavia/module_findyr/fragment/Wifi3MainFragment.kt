@@ -153,8 +153,8 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
         refreshStatusViews()
         StatusBarUtils.setStatusBar(requireActivity(), true)
-        // Registration happens each time the fragment becomes visible. Unregistration happens only
-        // in onDestroy.
+        // Registration is requested each time the fragment becomes visible and is skipped while
+        // already registered. Unregistration happens when the view is destroyed, or in onDestroy.
         broadcastReceiver.register()
 
     }
@@ -337,6 +337,11 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     }
 
+    override fun onDestroyView() {
+        broadcastReceiver.unregister()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // This uses the same context the receiver was registered with.
@@ -477,15 +482,20 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     inner class BroadcastHandler(val context: Context) :
         BroadcastReceiver() {
         val fragment = this@Wifi3MainFragment
+        private var registered = false
         fun register() {
+            if (registered) return
             context.registerReceiver(this, IntentFilter().apply {
                 addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)
                 addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             })
+            registered = true
         }
 
         fun unregister() {
+            if (!registered) return
+            registered = false
             context.unregisterReceiver(this)
         }
 
