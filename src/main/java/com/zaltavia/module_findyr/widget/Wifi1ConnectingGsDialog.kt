@@ -158,7 +158,7 @@ object Wifi1ConnectingGsDialog {
                                     }
 
                                     override fun onAdClose(ecpm: String) {
-                                        Wifi1ConnectFail2Dialog.show(context)
+                                        if (count <= 7) Wifi1ConnectFail2Dialog.show(context)
                                     }
 
                                     override fun onReward(isReward: Boolean) {
