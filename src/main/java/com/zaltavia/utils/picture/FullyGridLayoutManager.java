@@ -72,9 +72,9 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     private void measureItem(RecyclerView.Recycler recycler, int i, int widthSpec, int heightSpec, int[] childSize) {
         // When this check fails or measuring throws, childSize keeps the previous item's values,
         // and the loop adds those again.
-        if (i < this.recyclerState.getItemCount()) {
+        if (i < this.getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(i);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), p.width);
