@@ -64,6 +64,7 @@ public class BottomLinearLayout extends LinearLayout {
         selectorTextColor = tya.getColor(R.styleable.BottomLinearLayout_selectorTextColor, Color.parseColor("#121212"));
         // The default icon size is 40dp, converted to pixels.
         iconSize = tya.getDimension(R.styleable.BottomLinearLayout_defaultIconSize, DensityUtils.dpToPx(40.0F));
+        tya.recycle();
         initOrientation();
     }
 
