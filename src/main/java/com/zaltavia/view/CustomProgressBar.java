@@ -145,9 +145,6 @@ public class CustomProgressBar extends ProgressBar {
         } else {
             float y = (float) (getHeight() / 2) - rect.centerY();
             float x = (float) (getWidth() / 2) - rect.centerX();
-            // No label is drawn for STATE_DOWNLOAD.
-            if (state == STATE_DOWNLOAD)
-                return;
             // An offscreen bitmap is used so SRC_IN affects only the text pixels and not the bar
             // drawn by super.onDraw.
             final Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_4444);
