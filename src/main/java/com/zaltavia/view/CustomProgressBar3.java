@@ -90,6 +90,7 @@ public class CustomProgressBar3 extends ProgressBar {
      */
     synchronized public void setState(int state) {
         this.state = state;
+        applyState(state);
         invalidate();
     }
 
