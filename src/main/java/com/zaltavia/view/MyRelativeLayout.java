@@ -33,7 +33,7 @@ public class MyRelativeLayout extends RelativeLayout {
     @TargetApi(16)
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (touchEnabled) {
+        if (touchEnabled && backgroundDrawable != null) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // mutate() keeps the alpha change off other views sharing this drawable. 125
