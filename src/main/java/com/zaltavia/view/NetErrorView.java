@@ -32,5 +32,6 @@ public class NetErrorView extends RelativeLayout {
      */
     public void setRefreshBtnClickListener(View.OnClickListener listener) {
         this.refreshClickListener = listener;
+        rootLayout.setOnClickListener(listener);
     }
 }
