@@ -97,6 +97,9 @@ public class ProgressView extends View {
 
     public void setDefaultColor(int defaultColor) {
         this.defaultColor = defaultColor;
+        paint.setColor(defaultColor);
+        blurPaint.setColor(defaultColor);
+        invalidate();
     }
 
     public void setProgress(int p){
