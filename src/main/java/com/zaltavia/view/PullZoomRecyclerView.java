@@ -144,6 +144,7 @@ public class PullZoomRecyclerView extends RecyclerView {
                         return true;
                     }
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (isZooming) {
                         resetZoom();
                     }
