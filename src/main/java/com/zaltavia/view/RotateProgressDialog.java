@@ -22,6 +22,7 @@ import app.util.DensityUtils;
 public class RotateProgressDialog extends DialogFragment {
     public TextView progressText;
     public ImageView progressImage;
+    private ObjectAnimator rotate;
 
     /**
      * Only valid after onCreateView has run. Before that, progressText is null.
@@ -41,12 +42,21 @@ public class RotateProgressDialog extends DialogFragment {
         progressText = view.findViewById(R.id.txt_progress);
         // Ending at 359 rather than 360 avoids drawing the same angle twice where the loop
         // restarts. One turn takes 2000ms.
-        ObjectAnimator rotate = ObjectAnimator.ofFloat(progressImage, "rotation", 0f, 359f);
+        rotate = ObjectAnimator.ofFloat(progressImage, "rotation", 0f, 359f);
         rotate.setRepeatCount(ObjectAnimator.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(2000);
         rotate.start();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rotate != null) {
+            rotate.cancel();
+            rotate = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
