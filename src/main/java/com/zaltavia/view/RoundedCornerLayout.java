@@ -62,8 +62,9 @@ public class RoundedCornerLayout extends FrameLayout {
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
 
-        // The mask is built once, from the first canvas size, and reused on later frames.
-        if (maskBitmap == null) {
+        // The mask is built for the current canvas size and reused on later frames of that size.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createRoundedMask(canvas.getWidth(), canvas.getHeight());
         }
 
