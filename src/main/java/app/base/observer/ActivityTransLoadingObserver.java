@@ -20,6 +20,6 @@ public class ActivityTransLoadingObserver implements Observer<Boolean> {
     @Override
     public void onChanged(@Nullable Boolean show) {
         Logger.verbose("MYTAG", "view postShowTransLoadingViewEvent start...");
-        activity.setEnabled(show);
+        activity.setTransLoading(show);
     }
 }

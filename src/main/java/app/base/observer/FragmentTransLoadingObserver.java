@@ -17,7 +17,6 @@ public class FragmentTransLoadingObserver implements Observer<Boolean> {
     @Override
     public void onChanged(@Nullable Boolean show) {
         Logger.verbose("MYTAG", "view postShowTransLoadingViewEvent start...");
-        // Unlike the activity version, the flag goes to the fragment's setEnabled.
-        fragment.setEnabled(show);
+        fragment.setTransLoading(show);
     }
 }

@@ -3,8 +3,8 @@ package app.ui.base;
 import android.content.Context;
 
 /**
- * Contract a view offers so callers can drive its error, loading, refresh, enabled and visible
- * states.
+ * Contract a view offers so callers can drive its error, loading, refresh, translucent loading and
+ * visible states.
  */
 public interface BaseView {
 
@@ -18,7 +18,7 @@ public interface BaseView {
 
     void setRefreshing(boolean refreshing);
 
-    void setEnabled(boolean enabled);
+    void setTransLoading(boolean show);
 
     void setVisible(boolean visible);
 

@@ -291,7 +291,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
     }
 
     @Override
-    public void setEnabled(boolean flag) {
+    public void setTransLoading(boolean flag) {
         if (transLoadingView == null) {
             View view = transLoadingStub.inflate();
             transLoadingView = view.findViewById(R.id.view_trans_loading);

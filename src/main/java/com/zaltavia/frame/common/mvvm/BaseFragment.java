@@ -222,13 +222,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void setEnabled(boolean isEnabled) {
+    public void setTransLoading(boolean show) {
         // Inflated once on first call, then only toggled.
         if (loadingTransView == null) {
             loadingTransView = transLoading.inflate().findViewById(R.id.view_trans_loading);
         }
-        loadingTransView.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
-        loadingTransView.setLoading(isEnabled);
+        loadingTransView.setVisibility(show ? View.VISIBLE : View.GONE);
+        loadingTransView.setLoading(show);
     }
 
     @Override

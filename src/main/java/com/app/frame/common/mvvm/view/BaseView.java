@@ -16,7 +16,7 @@ public interface BaseView {
 
     void setRefreshing(boolean refreshing);
 
-    void setEnabled(boolean enabled);
+    void setTransLoading(boolean show);
 
     void setNoDataVisible(boolean visible);
 
