@@ -6,10 +6,10 @@ import android.widget.TextView
 import app.mine.listener.IdCardWatcher
 import app.mine.listener.NameWatcher
 import app.mine.listener.PhoneWatcher
+import app.mine.listener.SmsCodeWatcher
 import app.mine.listener.RealNameCloseClickListener
 import app.mine.listener.RealNameSubmitClickListener
 import app.mine.listener.SmsSendClickListener
-import app.mine.listener.SubmitButtonWatcher
 import app.mine.listener.WechatNicknameObserver
 import app.util.RewardTextMapper
 import app.util.StatusBarUtils
@@ -72,10 +72,10 @@ class RealNameActivity : BaseActivity() {
 
         tv_submit.setOnClickListener(RealNameSubmitClickListener(this))
 
-        et_name.addTextChangedListener(SubmitButtonWatcher(this))
-        et_identify_num.addTextChangedListener(NameWatcher(this))
-        et_phone_num.addTextChangedListener(IdCardWatcher(this))
-        et_sms_code.addTextChangedListener(PhoneWatcher(this))
+        et_name.addTextChangedListener(NameWatcher(this))
+        et_identify_num.addTextChangedListener(IdCardWatcher(this))
+        et_phone_num.addTextChangedListener(PhoneWatcher(this))
+        et_sms_code.addTextChangedListener(SmsCodeWatcher(this))
 
     }
 
