@@ -21,7 +21,7 @@ public final class PrivacyAgreeListener implements Wifi3PrivacyDialog.clickListe
     public void agree() {
         // The fragment's flag is written before the view model is told, so any code run from
         // loadData reads the updated value.
-        fragment.setPrivacyAgreed(false);
+        fragment.setPrivacyAgreedEarlier(false);
         fragment.viewModel.loadData();
     }
 }

@@ -42,7 +42,7 @@ class Wifi3UpdateVersionObserver<T>(private val fragment: Wifi3MainFragment) :
             } else {
                 // Without privacy consent the dialog is skipped and the exception page opens
                 // instead.
-                if (fragment.privacyAgreed) {
+                if (fragment.privacyAgreedEarlier) {
                     Wifi3NetQuestionDialog.show(fragment.requireContext())
                 } else {
                     ArouterNavigator.navigate("/moduleCoreFindyr/Wifi3ExceptionActivity")

@@ -52,11 +52,11 @@ import java.util.Calendar
 class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
 
     /**
-     * Set by the listeners: permissionReady by Wifi3UpdateVersionObserver, privacyAgreed false by
-     * PrivacyAgreeListener when the terms are agreed just now; the version observer reads it.
+     * Set by the listeners: permissionReady by Wifi3UpdateVersionObserver, privacyAgreedEarlier false
+     * by PrivacyAgreeListener when the terms are agreed just now; the version observer reads it.
      */
     var permissionReady = false
-    var privacyAgreed = true
+    var privacyAgreedEarlier = true
     val adapter = Wifi1InfoAdapter(mutableListOf())
     var timestamp: Long = 0
 
@@ -123,7 +123,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         } else {
             // A nonzero value means the privacy terms were accepted earlier, so data loads at
             // once.
-            privacyAgreed = true
+            privacyAgreedEarlier = true
             viewModel.loadData()
         }
 
