@@ -12,7 +12,7 @@ class UpdateClickListener(val updateButton: TextView, val progressBar: CustomPro
             updateButton.visibility= View.GONE
             progressBar.visibility= View.VISIBLE
             progressBar.setProgress(0)
-            progressBar.setState(102)
+            progressBar.setState(CustomProgressBar.STATE_DOWNLOADING)
             DownloadTask.Builder().url(apkUrl).versionCode(versionCode).fileName("kkz.apk").autoInstall(true).context(context).listener(UpdateDownloadListener(this)).start()
         
     }

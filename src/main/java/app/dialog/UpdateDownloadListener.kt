@@ -2,6 +2,7 @@ package app.dialog
 
 import app.download.core.task.callback.DownloadCallback
 import app.util.ToastUtils
+import com.zaltavia.view.CustomProgressBar
 import java.io.File
 
 class UpdateDownloadListener(val state: UpdateClickListener) : DownloadCallback {
@@ -30,7 +31,7 @@ class UpdateDownloadListener(val state: UpdateClickListener) : DownloadCallback 
 
     override fun onProgress(progress: Long, total: Long, p2: Boolean) {
         if (p2) {
-            state.progressBar.setState(102)
+            state.progressBar.setState(CustomProgressBar.STATE_DOWNLOADING)
             val result=(progress*0.1/(total*0.1)*100).toInt()
             state.progressBar.setProgress(result)
         }
