@@ -31,7 +31,7 @@ object AppInitializer {
             //非主进程时，为该进程的WebView设置数据目录后缀
             if (proName != null && context.packageName != proName) {
                 WebView.setDataDirectorySuffix(proName)
-                android.webkit.WebView.setDataDirectorySuffix(proName!!)
+                android.webkit.WebView.setDataDirectorySuffix(proName)
             }
         }
     }

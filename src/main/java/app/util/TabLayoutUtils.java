@@ -16,11 +16,10 @@ import java.lang.reflect.Field;
 public class TabLayoutUtils {
 
     public static void setTabIndicatorPadding(TabLayout tabLayout, int leftDip, int rightDip) {
-        Class<?> _class = TabLayout.class;
         // The tab strip is a private field of TabLayout, read via reflection
         Field tabField = null;
         try {
-            tabField = _class.getDeclaredField("slidingTabIndicator");
+            tabField = TabLayout.class.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ class ShareAuthListener(private val activity: LoginActivity2) : UMAuthListener{
             activity.dismissDialog()
             return
         }
-        activity.viewModel.wechatLogin(openId!!, nickName!!, headImageUrl!!, gend, unionId!!,DeviceInfoJson().buildDeviceInfoJson(),ArrayList<String>())
+        activity.viewModel.wechatLogin(openId, nickName, headImageUrl, gend, unionId,DeviceInfoJson().buildDeviceInfoJson(),ArrayList<String>())
     }
 
     override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
