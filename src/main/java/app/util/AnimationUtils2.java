@@ -88,10 +88,10 @@ public class AnimationUtils2 {
     }
 
     public static void animateTranslationX(View view, int startX, int targetX, long duration) {
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(view, "translationX", startX, targetX);
-        translationY.setDuration(duration);
-        translationY.setInterpolator(new DecelerateInterpolator());
-        translationY.start();
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(view, "translationX", startX, targetX);
+        translationX.setDuration(duration);
+        translationX.setInterpolator(new DecelerateInterpolator());
+        translationX.start();
     }
 
     public static void animateWidth(View view, int width, long duration, TimeInterpolator interpolator) {
