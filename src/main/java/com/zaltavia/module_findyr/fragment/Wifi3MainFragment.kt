@@ -154,7 +154,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
         refreshStatusViews()
         StatusBarUtils.setStatusBar(requireActivity(), true)
         // Registration is requested each time the fragment becomes visible and is skipped while
-        // already registered. Unregistration happens when the view is destroyed, or in onDestroy.
+        // already registered. Unregistration happens when the view is destroyed.
         broadcastReceiver.register()
 
     }
@@ -338,12 +338,7 @@ class Wifi3MainFragment : BaseMvvmFragment<ViewDataBinding, HomeViewModel>() {
     }
 
     override fun onDestroyView() {
-        broadcastReceiver.unregister()
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // This uses the same context the receiver was registered with.
         broadcastReceiver.unregister()
     }
