@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.zaltavia.core.main.MainActivity;
 
 
@@ -111,6 +112,9 @@ final class Home {
         Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
         routes.setAccessible(true);
         Map<String, RouteMeta> table = (Map<String, RouteMeta>) routes.get(null);
+        // the group's routes are loaded first, so ARouter's own first load of the group can't replace the probe
+        ((IRouteGroup) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + path.split("/")[1])
+                .getDeclaredConstructor().newInstance()).loadInto(table);
         RouteMeta real = table.put(path, RouteMeta.build(RouteType.ACTIVITY, Probe.class, path, path.split("/")[1], null, -1, Integer.MIN_VALUE));
         try {
             Probe.last = null;
