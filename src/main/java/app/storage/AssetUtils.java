@@ -112,9 +112,8 @@ public class AssetUtils {
      * @return 返回被请求的文件
      */
     public static File getAssetFile(Context context, String assetPath) {
-        // Only builds a File object for this path; nothing is opened or checked here.
-        String asset = "file:///android_asset/" + assetPath;
-        return new File(asset);
+        // The copy made by copyAssetToExternalFiles; nothing is opened or checked here.
+        return new File(context.getExternalFilesDir(null), assetPath);
     }
 
     /**

@@ -164,6 +164,9 @@ public class LogWriter {
         // cities and districts are appended to, never reset here, so they must start empty for
         // their indices to match provinces.
         ArrayList<CityBean> jsonBean = parseJson(json);
+        if (jsonBean == null) {
+            return;
+        }
         provinces = jsonBean;
         boolean haveFound = false;
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
@@ -267,8 +270,10 @@ public class LogWriter {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // On a parse error, what=3 is sent and the entries read before the error are returned.
+            // On a parse error, what=3 is sent and null is returned, so the data is never marked
+            // ready.
             handler.sendEmptyMessage(3);
+            return null;
         }
         return datas;
     }

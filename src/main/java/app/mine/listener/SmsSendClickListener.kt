@@ -19,11 +19,11 @@ import okhttp3.RequestBody
  */
 class SmsSendClickListener(val activity: RealNameActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (activity.identifyNumLength == 0) {
+        if (activity.nameLength == 0) {
             ToastUtils.show("请输入真实姓名")
             return
         }
-        if (activity.nameLength == 0) {
+        if (activity.identifyNumLength == 0) {
             ToastUtils.show("请输入真实身份证号")
             return
         }

@@ -150,6 +150,8 @@ public class CornerImageView extends AppCompatImageView {
     public void setType(int type) {
         if (this.type != type) {
             this.type = type;
+            // onMeasure sizes the view for the new type, and sets diameter and radius for a circle.
+            requestLayout();
             invalidate();
         }
     }

@@ -8,7 +8,8 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 /**
  * Stand-in for the Pangle (CSJ) ad SDK's rewarded video ad, which is not served. Shown once, it
  * reports, on the main Looper and in the SDK's order: show, video complete, reward verified and
- * arrived (rewarded), close.
+ * arrived (rewarded), close. With the property stub.reward.skip set to true, the user skips the
+ * video instead: show, skipped, close, and no reward.
  */
 public class TTRewardVideoAd {
     public interface RewardAdInteractionListener {
@@ -59,7 +60,10 @@ public class TTRewardVideoAd {
             }
         });
         StandInAds.post(() -> {
-            if (listener != null) {
+            if (listener != null && Boolean.getBoolean("stub.reward.skip")) {
+                listener.onSkippedVideo();
+                listener.onAdClose();
+            } else if (listener != null) {
                 listener.onVideoComplete();
                 listener.onRewardVerify(true, 0, "", 0, "");
                 listener.onRewardArrived(true, REWARD_TYPE_DEFAULT, new Bundle());

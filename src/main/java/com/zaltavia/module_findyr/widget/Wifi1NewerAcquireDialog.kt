@@ -58,10 +58,10 @@ object Wifi1NewerAcquireDialog {
                 }
 
                 override fun onAdClose(ecpm: String) {
-                    dialog.cancel()
                     LoadingDialog.dismissLoading()
 
                     if (reward) {
+                        dialog.cancel()
                         var key = ecpm.toDouble().toInt() + TokenManager.getUseID() + ConfigManager.appId.toInt() + 100
                         var saltString = ecpm.toDouble().toInt().toString() + TokenManager.getUseID().toString() + ConfigManager.appId+TokenManager.getUseID().toString()
                         var apiSign = DigestUtils.md5(saltString)

@@ -56,11 +56,19 @@ public class Wifi1MainDialogsTest {
             assertTrue(PrefsHelper.openDefault().get("key_wifi1_newer", false));
             Dialog acquire = ShadowDialog.getLatestDialog();
             assertEquals("0.30", text(acquire, R.id.tv_amount));
+            // a skipped video pays nothing and leaves the dialog open for another try
+            System.setProperty("stub.reward.skip", "true");
+            view(acquire, R.id.ll_start).performClick();
+            d.run(1500);
+            System.clearProperty("stub.reward.skip");
+            assertTrue(acquire.isShowing());
+            assertEquals(0, d.server.user("u-newer").coins);
             view(acquire, R.id.ll_start).performClick();
             d.run(2000);
             assertEquals(300, d.server.user("u-newer").coins);
             assertEquals("300", text(ShadowDialog.getLatestDialog(), R.id.tv_amount));
         } finally {
+            System.clearProperty("stub.reward.skip");
             d.stop();
         }
     }

@@ -66,12 +66,14 @@ public class RealNameActivityTest {
     }
 
     @Test
-    public void anInvalidIdNumberIsRefusedBeforeAnySms() throws Exception {
+    public void aMissingNameOrAnInvalidIdNumberIsRefusedBeforeAnySms() throws Exception {
         AppDriver d = MinePages.startToMain();
         try {
             RealNameActivity a = MinePages.fromWithdrawPage(d);
-            type(a, R.id.et_name, "张三");
             type(a, R.id.et_identify_num, "110105194912310021");
+            a.findViewById(R.id.tv_acquire_code).performClick();
+            assertEquals("请输入真实姓名", MinePages.toast());
+            type(a, R.id.et_name, "张三");
             type(a, R.id.et_phone_num, PHONE);
             a.findViewById(R.id.tv_acquire_code).performClick();
             d.run(1000);
