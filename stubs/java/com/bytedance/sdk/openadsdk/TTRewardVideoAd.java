@@ -60,13 +60,14 @@ public class TTRewardVideoAd {
             }
         });
         StandInAds.post(() -> {
-            if (listener != null && Boolean.getBoolean("stub.reward.skip")) {
-                listener.onSkippedVideo();
-                listener.onAdClose();
-            } else if (listener != null) {
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, 0, "", 0, "");
-                listener.onRewardArrived(true, REWARD_TYPE_DEFAULT, new Bundle());
+            if (listener != null) {
+                if (Boolean.getBoolean("stub.reward.skip")) {
+                    listener.onSkippedVideo();
+                } else {
+                    listener.onVideoComplete();
+                    listener.onRewardVerify(true, 0, "", 0, "");
+                    listener.onRewardArrived(true, REWARD_TYPE_DEFAULT, new Bundle());
+                }
                 listener.onAdClose();
             }
         });
